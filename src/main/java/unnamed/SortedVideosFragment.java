@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import video.player.allformat.bluebell.R;
+
+/**
+ * All videos in a sort order chosen from a spinner; the list change may wait for a callback on
+ * adManager.
+ */
+public class SortedVideosFragment extends BaseVideoFragment2 {
+
+    private Spinner spinner;
+    private ArrayAdapter<String> adapter;
+    private static final int sortLoaderId = "MainCategories".hashCode();
+    private akc adManager;
+    private void requestAd()
+    {
+        ajx adRequest = new ajx.a().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a();
+        adManager.a(adRequest);
+    }
+
+    @Override
+    protected void replaceContainerFragment(am fragment) {
+        if (fragment != null) {
+            j().f()
+                    .a()
+                    .a(R.id.mainLayout, fragment)
+                    .c();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_videos_and_categories, container, false);
+
+        // Built even when ads are off, because the spinner listener calls adManager
+        // unconditionally.
+        adManager = new akc(v.getContext());
+        if (AppSettings.adsEnabled) {
+            // Setup failures are swallowed so the spinner is still built.
+            try {
+                adManager.a(AppSettings.adUnitId);
+                ajv adListener =
+                        new ajv() {
+                            @Override
+                            public void c() {
+                                // Deferred path: the swap the spinner skipped happens here using
+                                // selectedSort, then a fresh request is made for the next change.
+                                replaceMainLayoutFragment(SortedVideoListFragment.newInstance(selectedSort));
+                                PlayerUtils.putIntPreference(SortedVideosFragment.this.j(), "SPINNER_POSITION_SORT", selectedSort);
+                                requestAd();
+                            }
+
+                            @Override
+                            public void b() {
+                            }
+                        };
+                adManager.a(adListener);
+                requestAd();
+            } catch (Exception ex) {}
+        }
+        setupSortSpinner(v);
+
+
+        return v;
+    }
+
+    /**
+     * Last spinner position, read by the listener after the spinner callback has returned.
+     */
+    int selectedSort;
+
+    /**
+     *
+     * fill spinner
+     *
+     */
+    private void setupSortSpinner(View v) {
+        spinner = (Spinner) v.findViewById(R.id.spinner);
+        // Entry order must match the sort codes 0–7 in SortedVideoListFragment, since the position
+        // is passed as the code.
+        String[] data = k().getStringArray(R.array.entries_sort);
+        adapter = new PlaylistAdapter(j(),data, PlaylistAdapter.AdapterMode.VIDEOS);
+        adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+               // Set first, because the deferred path reads it later.
+               selectedSort = position;
+                // When adManager.a() is true, b() is called and the swap waits for the listener's
+                // c(); otherwise it happens at once.
+                if (adManager.a()){
+                    adManager.b();
+                } else {
+                    replaceMainLayoutFragment(SortedVideoListFragment.newInstance(position));
+                    PlayerUtils.putIntPreference(j(), "SPINNER_POSITION_SORT", position);
+                    if (AppSettings.startAppId!="")StartAppAd.showAd(j());
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+
+        });
+
+
+        // A stored index past the end of the entries falls back to the first sort.
+        int lastIndex = PlayerUtils.getIntPreference(j(), "SPINNER_POSITION_SORT", 0);
+        if (lastIndex < adapter.getCount()) {
+            spinner.setSelection(lastIndex);
+        } else {
+            spinner.setSelection(0);
+        }
+    }
+
+}
