@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.provider.MediaStore.Video.Media;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ import video.player.allformat.bluebell.player_video.VideoPlayerActivity;
  * Base for video lists: turns cursor rows into MediaTrack objects, launches VideoPlayerActivity
  * and swaps fragments.
  */
-public class BaseVideoFragment2 extends BaseFragment {
+public class BaseVideoFragment2 extends Fragment {
     /**
      * Simple name of the runtime subclass, for example "FavoriteFragment".
      */
@@ -27,12 +28,12 @@ public class BaseVideoFragment2 extends BaseFragment {
     /**
      * A null fragment is ignored. The target view is R.id.mainLayout.
      */
-    protected void replaceMainLayoutFragment(BaseFragment fragment) {
+    protected void replaceMainLayoutFragment(Fragment fragment) {
         if (fragment != null) {
-            getHostActivity().f()
-                    .a()
-                    .a(R.id.mainLayout, fragment)
-                    .c();
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.mainLayout, fragment)
+                    .commit();
         }
     }
 
@@ -73,7 +74,7 @@ public class BaseVideoFragment2 extends BaseFragment {
                     mediaTracks.add(mediaTrack);
                 } while (cursor.moveToNext());
             }
-            launchActivity(new Intent(ctx, VideoPlayerActivity.class)
+            startActivity(new Intent(ctx, VideoPlayerActivity.class)
                     .putParcelableArrayListExtra("EXTRA_VIDEOS", (ArrayList<? extends Parcelable>) mediaTracks)
                     .putExtra("EXTRA_POSITION", pos));
             // The player is launched before this step, so an out-of-range pos only logs and skips
@@ -116,7 +117,7 @@ public class BaseVideoFragment2 extends BaseFragment {
             }
             // Saves the path read from the row the cursor was on at entry, the same value as
             // path2.
-            PlayerUtils.saveLastPlayed(getHostActivity(), path);
+            PlayerUtils.saveLastPlayed(getActivity(), path);
         }
 
     }
@@ -157,7 +158,7 @@ public class BaseVideoFragment2 extends BaseFragment {
                     mediaTracks.add(mediaTrack);
                 } while (cursor.moveToNext());
             }
-            launchActivity(new Intent(ctx, VideoPlayerActivity.class)
+            startActivity(new Intent(ctx, VideoPlayerActivity.class)
                     .putParcelableArrayListExtra("EXTRA_VIDEOS", (ArrayList<? extends Parcelable>) mediaTracks)
                     .putExtra("EXTRA_POSITION", pos));
             try {
@@ -198,7 +199,7 @@ public class BaseVideoFragment2 extends BaseFragment {
                     e.printStackTrace();
                 }
             }
-            PlayerUtils.saveLastPlayed(getHostActivity(), stream);
+            PlayerUtils.saveLastPlayed(getActivity(), stream);
         }
 
     }
@@ -227,12 +228,12 @@ public class BaseVideoFragment2 extends BaseFragment {
     /**
      * A null fragment is ignored. The target view is R.id.container.
      */
-    protected void replaceContainerFragment(BaseFragment fragment) {
+    protected void replaceContainerFragment(Fragment fragment) {
         if (fragment != null) {
-            getHostActivity().f()
-                    .a()
-                    .a(R.id.container, fragment)
-                    .c();
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, fragment)
+                    .commit();
         }
     }
 }

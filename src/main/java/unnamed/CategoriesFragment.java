@@ -52,13 +52,13 @@ public class CategoriesFragment extends BaseVideoFragment2 {
                 public Loader<HashSet<String>> onCreateLoader(int id, Bundle args) {
                     // The application context keeps the loader from holding on to the screen that
                     // created it.
-                    return FolderLoaderFactory.createLoader(j().getApplicationContext());
+                    return FolderLoaderFactory.createLoader(getActivity().getApplicationContext());
                 }
 
             };
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_videos_and_categories, container, false);
 
@@ -67,7 +67,7 @@ public class CategoriesFragment extends BaseVideoFragment2 {
         // initLoader reuses an existing loader with this id; forceLoad is needed because the
         // loader from FolderLoaderFactory has no onStartLoading of its own and would otherwise
         // never query.
-        j().getLoaderManager()
+        getActivity().getLoaderManager()
                 .initLoader(categoriesLoaderId, savedInstanceState, loaderCallbacks)
                 .forceLoad();
 
@@ -82,14 +82,14 @@ public class CategoriesFragment extends BaseVideoFragment2 {
         ArrayList<String> strList = new ArrayList<>();
         // "All" is always position 0; FolderVideosFragment recognises it by comparing against the
         // same string.
-        strList.add(a(R.string.all));
+        strList.add(getString(R.string.all));
         // Folders follow HashSet iteration order, which is not sorted and may differ between
         // loads.
         for (String string : results) {
             strList.add(string);
         }
 
-        adapter = new PlaylistAdapter(j(), (String[]) strList.toArray(new String[0]), PlaylistAdapter.AdapterMode.FOLDERS);
+        adapter = new PlaylistAdapter(getActivity(), (String[]) strList.toArray(new String[0]), PlaylistAdapter.AdapterMode.FOLDERS);
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
 
@@ -102,7 +102,7 @@ public class CategoriesFragment extends BaseVideoFragment2 {
                 replaceMainLayoutFragment(FolderVideosFragment.newInstance(folderName));
                 // setSelection below also fires this listener, so restoring the position reopens
                 // the saved folder.
-                PlayerUtils.putIntPreference(j(), "SPINNER_POSITION_CATEGORIES", position);
+                PlayerUtils.putIntPreference(getActivity(), "SPINNER_POSITION_CATEGORIES", position);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class CategoriesFragment extends BaseVideoFragment2 {
         });
         // The saved index can point past the end when folders disappear between runs; fall back to
         // "All".
-        int lastIndex = PlayerUtils.getIntPreference(j(), "SPINNER_POSITION_CATEGORIES", 0);
+        int lastIndex = PlayerUtils.getIntPreference(getActivity(), "SPINNER_POSITION_CATEGORIES", 0);
         if (lastIndex < adapter.getCount()) {
             spinner.setSelection(lastIndex);
         } else {

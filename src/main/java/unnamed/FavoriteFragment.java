@@ -33,7 +33,7 @@ import java.util.List;
 
 import video.player.allformat.bluebell.R;
 import video.player.allformat.bluebell.database.MyProvider;
-import video.player.allformat.bluebell.dragsortlist.DragSortListView;
+import com.mobeta.android.dslv.DragSortListView;
 
 /**
  * Favorites screen: a playlist spinner over a track list read from MyProvider. Spinner index 0 is
@@ -62,7 +62,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
      */
     private String playlistName;
     private ImageView renameButton, deleteButton, dragButton;
-    private AdManager adController;
+    private FullScreenAd adController;
     /**
      * The rename and delete worker threads send this action so the spinner and list reload.
      */
@@ -74,7 +74,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
             // reload once the fragment is ready, retrying every second
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    if (isReady()) {
+                    if (isAdded()) {
                         // Rebuilding the spinner re-selects the saved position, which queries the
                         // tracks again.
                         loadPlaylists();
@@ -87,41 +87,41 @@ public class FavoriteFragment extends BaseVideoFragment2 {
     };
 
     private void addTestDevice() {
-        ajx adRequest = new ajx.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .a();
+        AdLoadRequest adRequest = new AdLoadRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
         adController.loadAd(adRequest);
     }
 
     @Override
-    public void unregisterUpdateReceiver() {
+    public void onDestroy() {
         // Must pair with registerUpdateReceiver. Unregistering a receiver that is not registered
         // throws IllegalArgumentException. Teardown runs before super, the reverse of
         // registration.
-        getHostActivity().unregisterReceiver(updateReceiver);
-        super.unregisterUpdateReceiver();
+        getActivity().unregisterReceiver(updateReceiver);
+        super.onDestroy();
     }
 
     @Override
-    public void registerUpdateReceiver(Bundle args) {
-        super.registerUpdateReceiver(args);
-        getHostActivity().registerReceiver(updateReceiver, updateFilter);
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
+        getActivity().registerReceiver(updateReceiver, updateFilter);
     }
 
     @Override
-    public View inflateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(getLayoutResId(), container, false);
         listView = (AbsListView) v.findViewById(R.id.grid);
 
         // Created even when ads are off, because the click handlers call isLoaded() on it without
         // a null check.
-        adController = new AdManager(v.getContext());
+        adController = new FullScreenAd(v.getContext());
         if (AppSettings.adsEnabled) {
             try {
                 adController.setAdUnitId(AppSettings.adUnitId);
-                adController.setAdListener(new ajv() {
+                adController.setAdListener(new AdEventListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         if (adListenerAction == 0) {
                             showDragSortDialog();
                         } else if (adListenerAction == 1) {
@@ -135,7 +135,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdLoaded() {
 
                     }
                 });
@@ -282,7 +282,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                 Cursor c = (Cursor) parent.getItemAtPosition(position);
                 // The whole cursor becomes the play queue, starting at the clicked position. The
                 // ad check runs only after the player launch.
-                playStreamFromCursor(getHostActivity(), c, position, true);
+                playStreamFromCursor(getActivity(), c, position, true);
                 if (adController.isLoaded()) {
                     adController.show();
                 }
@@ -300,7 +300,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
         List<String> names = new ArrayList<>();
         String proj[] = {"playlist_name"};
         names.add(getString(R.string.all_videos));
-        Cursor cursor = getHostActivity().getContentResolver().query(MyProvider.PLAYLIST_CONTENT_URI, proj, null, null, null);
+        Cursor cursor = getActivity().getContentResolver().query(MyProvider.PLAYLIST_CONTENT_URI, proj, null, null, null);
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 String name = cursor.getString(cursor.getColumnIndex("playlist_name"));
@@ -308,7 +308,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
             } while (cursor.moveToNext());
             cursor.close();
         }
-        playlistAdapter = new PlaylistAdapter(getHostActivity(), names.toArray(new String[0]), PlaylistAdapter.AdapterMode.FAVORITE);
+        playlistAdapter = new PlaylistAdapter(getActivity(), names.toArray(new String[0]), PlaylistAdapter.AdapterMode.FAVORITE);
         playlistAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         playlistSpinner.setAdapter(playlistAdapter);
         playlistSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -342,19 +342,19 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                     renameButton.setVisibility(View.VISIBLE);
                     deleteButton.setVisibility(View.VISIBLE);
                 }
-                Cursor cursor = getHostActivity().getContentResolver().query(MyProvider.TRACK_CONTENT_URI, null, s, args, sort);
-                trackAdapter = new TrackCursorAdapter(getHostActivity(), R.layout.row_video, cursor, proj, ids, groupBy);
+                Cursor cursor = getActivity().getContentResolver().query(MyProvider.TRACK_CONTENT_URI, null, s, args, sort);
+                trackAdapter = new TrackCursorAdapter(getActivity(), R.layout.row_video, cursor, proj, ids, groupBy);
                 listView.setAdapter(trackAdapter);
                 trackAdapter.notifyDataSetChanged();
                 // Saved so a reload, or a new FavoriteFragment, restores this selection.
-                PlayerUtils.saveSpinnerPosition(getHostActivity(), "SPINNER_POSITION_FAVORITE", position);
+                PlayerUtils.putIntPreference(getActivity(), "SPINNER_POSITION_FAVORITE", position);
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        int index = PlayerUtils.getSpinnerPosition(getHostActivity(), "SPINNER_POSITION_FAVORITE", 0);
+        int index = PlayerUtils.getIntPreference(getActivity(), "SPINNER_POSITION_FAVORITE", 0);
         // Falls back to 0 when the saved index no longer exists. With a saved 3 and only 3 entries
         // (0..2), "all videos" is selected.
         if (index < playlistAdapter.getCount()) {
@@ -369,7 +369,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
      * trimmed before any check.
      */
     private void showRenameDialog() {
-        final Activity activity = getHostActivity();
+        final Activity activity = getActivity();
         LayoutInflater factory = LayoutInflater.from(activity);
         final View layout = factory.inflate(R.layout.dialog_edit_video, null);
         final EditText titleEdit = (EditText) layout.findViewById(R.id.titleEdit);
@@ -429,7 +429,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
      */
     private void showDeleteDialog() {
         if (!TextUtils.isEmpty(playlistName)) {
-            final Activity activity = getHostActivity();
+            final Activity activity = getActivity();
             Context context = activity;
             LayoutInflater factory = LayoutInflater.from(activity);
             final View layout = factory.inflate(R.layout.dialog_remove_playlist, null);
@@ -452,7 +452,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                                     // broadcast, so "all videos" is shown instead of the deleted
                                     // playlist's index. Both are skipped when deletion reports
                                     // failure.
-                                    PlayerUtils.saveSpinnerPosition(activity,
+                                    PlayerUtils.putIntPreference(activity,
                                             "SPINNER_POSITION_FAVORITE", 0);
                                     activity.sendBroadcast(new Intent(
                                             "ACTION_UPDATE_MAIN_FAVORITE"));
@@ -465,7 +465,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                             @Override
                             public void run() {
                                 if (FileOperations.deletePlaylist(activity.getApplicationContext(), playlistName)) {
-                                    PlayerUtils.saveSpinnerPosition(activity,
+                                    PlayerUtils.putIntPreference(activity,
                                             "SPINNER_POSITION_FAVORITE", 0);
                                     activity.sendBroadcast(new Intent(
                                             "ACTION_UPDATE_MAIN_FAVORITE"));
@@ -499,7 +499,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
      * trackAdapter and it has a cursor.
      */
     private void showDragSortDialog() {
-        final Activity activity = getHostActivity();
+        final Activity activity = getActivity();
         if (trackAdapter != null) {
             Cursor cursor = trackAdapter.getCursor();
             if (cursor != null) {

@@ -23,7 +23,7 @@ public class FolderVideosFragment extends VideoListFragment {
         args.putString("EXTRA_ID", filter);
 
         FolderVideosFragment f = new FolderVideosFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -31,12 +31,12 @@ public class FolderVideosFragment extends VideoListFragment {
     private String allLabel;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        Bundle args = h();
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
         folderName = args.getString("EXTRA_ID");
         // Read from the same resource the folder spinner puts at position 0.
-        allLabel = a(R.string.all);
-        super.a(savedInstanceState);
+        allLabel = getString(R.string.all);
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -56,7 +56,7 @@ public class FolderVideosFragment extends VideoListFragment {
         }
 
         return new CursorLoader(
-                j(),
+                getActivity(),
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 null,
                 selection,

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.speech.RecognizerIntent;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -51,7 +53,7 @@ public class SearchFragment extends BaseVideoFragment2 {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, a(R.string.voice_search));
+                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.voice_search));
 
                 // Request code 10 must match the check in the result handler below.
                 startActivityForResult(intent, 10);
@@ -61,7 +63,7 @@ public class SearchFragment extends BaseVideoFragment2 {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Only the voice request code with a successful recognition is handled; anything else is
         // ignored.
@@ -73,7 +75,7 @@ public class SearchFragment extends BaseVideoFragment2 {
             //Use the result to populate the result view
 
             if (matches != null && matches.size() > 0) {
-                final an ctx = j();
+                final FragmentActivity ctx = getActivity();
                 AlertDialog.Builder adb = new AlertDialog.Builder(ctx);
 
                 ListView lv = new ListView(ctx);
@@ -115,15 +117,15 @@ public class SearchFragment extends BaseVideoFragment2 {
 
             } else {
                 // Empty or missing recognition results show a short toast instead of the dialog.
-                String noSpeechStr = j().getString(R.string.nothing_found);
-                Toast.makeText(j(), noSpeechStr, Toast.LENGTH_SHORT).show();
+                String noSpeechStr = getActivity().getString(R.string.nothing_found);
+                Toast.makeText(getActivity(), noSpeechStr, Toast.LENGTH_SHORT).show();
 
             }
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_search, container, false);
@@ -139,7 +141,7 @@ public class SearchFragment extends BaseVideoFragment2 {
         searchInput = (AutoCompleteTextView) v.findViewById(R.id.autocomplete);
 
         // Source+Adapter+To
-        suggestionAdapter = new SearchSuggestionAdapter(j(), null, new String[]{MediaStore.Video.Media.TITLE},
+        suggestionAdapter = new SearchSuggestionAdapter(getActivity(), null, new String[]{MediaStore.Video.Media.TITLE},
                 new int[]{R.id.title});
         suggestionAdapter.setDropDownViewResource(R.layout.row_search_video);
         searchInput.setAdapter(suggestionAdapter);
@@ -200,14 +202,14 @@ public class SearchFragment extends BaseVideoFragment2 {
     }
 
     @Override
-    public void v() {
+    public void onPause() {
 
         hideKeyboard();
-        super.v();
+        super.onPause();
     }
 
     private void hideKeyboard() {
-        InputMethodManager mgr = (InputMethodManager) j()
+        InputMethodManager mgr = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // The token comes from searchInput, so this needs the inflated view.
@@ -225,7 +227,7 @@ public class SearchFragment extends BaseVideoFragment2 {
         String[] proj = new String[]{MediaStore.Video.Media._ID,
                 MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATA};
 
-        Cursor cursor = j().getContentResolver().query(
+        Cursor cursor = getActivity().getContentResolver().query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, proj, selection, selectionArgs,
                 null);
         return cursor;
@@ -243,14 +245,14 @@ public class SearchFragment extends BaseVideoFragment2 {
     }
 
     @Override
-    protected void replaceContainerFragment(am fragment) {
+    protected void replaceContainerFragment(Fragment fragment) {
         // Results go into searchResultLayout inside this screen, not the main layout; a null
         // fragment is ignored.
         if (fragment != null) {
-            j().f()
-                    .a()
-                    .a(R.id.searchResultLayout, fragment)
-                    .c();
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.searchResultLayout, fragment)
+                    .commit();
         }
     }
 

@@ -28,7 +28,7 @@ public class SearchResultsFragment extends VideoListFragment {
     private String query;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View v = inflater.inflate(getGridLayoutId(), container, false);
@@ -42,17 +42,17 @@ public class SearchResultsFragment extends VideoListFragment {
         Bundle args = new Bundle();
         args.putString("EXTRA_QUERY", query);
         SearchResultsFragment f = new SearchResultsFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        Bundle args = h();
+        Bundle args = getArguments();
         // Without arguments the query stays null and every video is listed.
         if (args != null) {
             query = args.getString("EXTRA_QUERY");
@@ -64,14 +64,14 @@ public class SearchResultsFragment extends VideoListFragment {
         String[] cols = new String[]{MediaStore.Video.Media.TITLE};
         int[] views = new int[]{R.id.title};
 
-        cursorAdapter = new VideoCursorAdapter(j(), R.layout.row_video, null, cols, views);
+        cursorAdapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, null, cols, views);
 
         gridView.setAdapter(cursorAdapter);
         /**
          * Use a loader to fetch the cursor from a content provider
          */
 
-        j().getLoaderManager().restartLoader(searchLoaderId, null, this);
+        getActivity().getLoaderManager().restartLoader(searchLoaderId, null, this);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class SearchResultsFragment extends VideoListFragment {
 
                 Cursor cursor = (Cursor) parent.getItemAtPosition(position);
 
-                playMediaFromCursor(j(), cursor, position, true);
+                playMediaFromCursor(getActivity(), cursor, position, true);
 
 
             }
@@ -112,7 +112,7 @@ public class SearchResultsFragment extends VideoListFragment {
         Log.i("getCursorLoader", selection + "");
 
         return new CursorLoader(
-                j(),
+                getActivity(),
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 null,
                 selection,

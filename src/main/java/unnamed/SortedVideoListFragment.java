@@ -16,18 +16,18 @@ public class SortedVideoListFragment extends VideoListFragment {
         args.putInt("EXTRA_ID", sort);
 
         SortedVideoListFragment f = new SortedVideoListFragment();
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
     private int sortOrder;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        Bundle args = h();
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
         // A missing code defaults to 0, title ascending.
         sortOrder = args.getInt("EXTRA_ID", 0);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -69,7 +69,7 @@ public class SortedVideoListFragment extends VideoListFragment {
         }
 
         return new CursorLoader(
-                j(),
+                getActivity(),
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 null,
                 null,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,51 +22,51 @@ public class SortedVideosFragment extends BaseVideoFragment2 {
     private Spinner spinner;
     private ArrayAdapter<String> adapter;
     private static final int sortLoaderId = "MainCategories".hashCode();
-    private akc adManager;
+    private FullScreenAd adManager;
     private void requestAd()
     {
-        ajx adRequest = new ajx.a().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a();
-        adManager.a(adRequest);
+        AdLoadRequest adRequest = new AdLoadRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        adManager.loadAd(adRequest);
     }
 
     @Override
-    protected void replaceContainerFragment(am fragment) {
+    protected void replaceContainerFragment(Fragment fragment) {
         if (fragment != null) {
-            j().f()
-                    .a()
-                    .a(R.id.mainLayout, fragment)
-                    .c();
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.mainLayout, fragment)
+                    .commit();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_videos_and_categories, container, false);
 
         // Built even when ads are off, because the spinner listener calls adManager
         // unconditionally.
-        adManager = new akc(v.getContext());
+        adManager = new FullScreenAd(v.getContext());
         if (AppSettings.adsEnabled) {
             // Setup failures are swallowed so the spinner is still built.
             try {
-                adManager.a(AppSettings.adUnitId);
-                ajv adListener =
-                        new ajv() {
+                adManager.setAdUnitId(AppSettings.adUnitId);
+                AdEventListener adListener =
+                        new AdEventListener() {
                             @Override
-                            public void c() {
+                            public void onAdClosed() {
                                 // Deferred path: the swap the spinner skipped happens here using
                                 // selectedSort, then a fresh request is made for the next change.
                                 replaceMainLayoutFragment(SortedVideoListFragment.newInstance(selectedSort));
-                                PlayerUtils.putIntPreference(SortedVideosFragment.this.j(), "SPINNER_POSITION_SORT", selectedSort);
+                                PlayerUtils.putIntPreference(SortedVideosFragment.this.getActivity(), "SPINNER_POSITION_SORT", selectedSort);
                                 requestAd();
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdLoaded() {
                             }
                         };
-                adManager.a(adListener);
+                adManager.setAdListener(adListener);
                 requestAd();
             } catch (Exception ex) {}
         }
@@ -89,8 +90,8 @@ public class SortedVideosFragment extends BaseVideoFragment2 {
         spinner = (Spinner) v.findViewById(R.id.spinner);
         // Entry order must match the sort codes 0–7 in SortedVideoListFragment, since the position
         // is passed as the code.
-        String[] data = k().getStringArray(R.array.entries_sort);
-        adapter = new PlaylistAdapter(j(),data, PlaylistAdapter.AdapterMode.VIDEOS);
+        String[] data = getResources().getStringArray(R.array.entries_sort);
+        adapter = new PlaylistAdapter(getActivity(),data, PlaylistAdapter.AdapterMode.VIDEOS);
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -99,14 +100,14 @@ public class SortedVideosFragment extends BaseVideoFragment2 {
 
                // Set first, because the deferred path reads it later.
                selectedSort = position;
-                // When adManager.a() is true, b() is called and the swap waits for the listener's
+                // When adManager.isLoaded() is true, show() is called and the swap waits for the listener's
                 // c(); otherwise it happens at once.
-                if (adManager.a()){
-                    adManager.b();
+                if (adManager.isLoaded()){
+                    adManager.show();
                 } else {
                     replaceMainLayoutFragment(SortedVideoListFragment.newInstance(position));
-                    PlayerUtils.putIntPreference(j(), "SPINNER_POSITION_SORT", position);
-                    if (AppSettings.startAppId!="")StartAppAd.showAd(j());
+                    PlayerUtils.putIntPreference(getActivity(), "SPINNER_POSITION_SORT", position);
+                    if (AppSettings.startAppId!="")StartAppAd.showAd(getActivity());
                 }
             }
 
@@ -118,7 +119,7 @@ public class SortedVideosFragment extends BaseVideoFragment2 {
 
 
         // A stored index past the end of the entries falls back to the first sort.
-        int lastIndex = PlayerUtils.getIntPreference(j(), "SPINNER_POSITION_SORT", 0);
+        int lastIndex = PlayerUtils.getIntPreference(getActivity(), "SPINNER_POSITION_SORT", 0);
         if (lastIndex < adapter.getCount()) {
             spinner.setSelection(lastIndex);
         } else {

@@ -17,13 +17,13 @@ import video.player.allformat.bluebell.database.MyProvider;
 /**
  * Grid of recently viewed videos, built from ids kept in the app's own provider.
  */
-public class VideoGridFragment extends BaseGridFragment {
+public class VideoGridFragment extends BaseVideoFragment {
 
     protected static int lastViewLoaderId = "MainLastView".hashCode();
     protected AbsListView gridView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View v = inflater.inflate(getGridLayoutId(), container, false);
@@ -37,14 +37,14 @@ public class VideoGridFragment extends BaseGridFragment {
         String[] cols = new String[]{MediaStore.Video.Media.TITLE};
         int[] views = new int[]{R.id.title};
 
-        cursorAdapter = new VideoCursorAdapter(j(), R.layout.row_video, null, cols, views);
+        cursorAdapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, null, cols, views);
 
         gridView.setAdapter(cursorAdapter);
         /**
          * Use a loader to fetch the cursor from a content provider
          */
 
-        j().getLoaderManager().restartLoader(nextLoaderId(), null, this);
+        getActivity().getLoaderManager().restartLoader(nextLoaderId(), null, this);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class VideoGridFragment extends BaseGridFragment {
 
                 Cursor cursor = (Cursor) parent.getItemAtPosition(position);
 
-                playMediaFromCursor(j(), cursor, position, false);
+                playMediaFromCursor(getActivity(), cursor, position, false);
             }
         });
     }
@@ -74,7 +74,7 @@ public class VideoGridFragment extends BaseGridFragment {
         // Example: history rows with track_id 12, 7 and 30 give the selection "_id IN (12,7,30)".
         StringBuilder builder = new StringBuilder();
 
-        Cursor cursor = j().getContentResolver()
+        Cursor cursor = getActivity().getContentResolver()
                 .query(MyProvider.LAST_VIEWED_URI, null, null, null, "date_added DESC");
 
         if (cursor != null && cursor.moveToFirst()) {
@@ -92,7 +92,7 @@ public class VideoGridFragment extends BaseGridFragment {
         // provider's default order.
         String selection = MediaStore.Video.Media._ID + " IN (" + builder.toString() + ")";
         return new CursorLoader(
-                j(),
+                getActivity(),
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 null,
                 selection,

@@ -26,7 +26,7 @@ public class VideoListFragment extends BaseVideoFragment {
     protected static int videoLoaderId = "VideoMedia".hashCode();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View v = inflater.inflate(getGridLayoutId(), container, false);
         gridView = (AbsListView) v.findViewById(R.id.grid);
@@ -42,14 +42,14 @@ public class VideoListFragment extends BaseVideoFragment {
         String[] cols = new String[]{MediaStore.Video.Media.TITLE};
         int[] views = new int[]{R.id.title};
 
-        cursorAdapter = new VideoCursorAdapter(j(), R.layout.row_video, null, cols, views);
+        cursorAdapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, null, cols, views);
 
         gridView.setAdapter(cursorAdapter);
         /**
          * Use a loader to fetch the cursor from a content provider
          */
 
-        j().getLoaderManager().restartLoader(nextLoaderId(), null, this);
+        getActivity().getLoaderManager().restartLoader(nextLoaderId(), null, this);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class VideoListFragment extends BaseVideoFragment {
                                     long id) {
 
                 Cursor cursor = (Cursor) parent.getItemAtPosition(position);
-                playMediaFromCursor(j(), cursor, position,true);
+                playMediaFromCursor(getActivity(), cursor, position,true);
             }
         });
 
@@ -83,7 +83,7 @@ public class VideoListFragment extends BaseVideoFragment {
         String[] selectionArgs = null;
 
         return new CursorLoader(
-                j(),
+                getActivity(),
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 null,
                 selection,

@@ -30,10 +30,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.AdConfig;
+import unnamed.AppSettings;
 import unnamed.AdEventListener;
 import unnamed.AdLoadRequest;
-import unnamed.AppUtils;
+import unnamed.PlayerUtils;
 import unnamed.FavoriteStore;
 import unnamed.FullScreenAd;
 import unnamed.MediaActions;
@@ -78,9 +78,9 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 		// on it.
 		this.adManager = new FullScreenAd(this);
 		// Any failure while setting up the ad is swallowed, so the menu still opens without ads.
-		if (AdConfig.adsEnabled) {
+		if (AppSettings.adsEnabled) {
 			try {
-				this.adManager.setAdUnitId(AdConfig.fullScreenAdUnitId);
+				this.adManager.setAdUnitId(AppSettings.adUnitId);
 
 
 				// pendingAction picks the deferred action: 0 delete, 1 folder gallery, 2 play, 3
@@ -97,19 +97,19 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 						else if (pendingAction == 1) {
 							ActivityMenuMain_CitaDel activity = ActivityMenuMain_CitaDel.this;
 							MediaTrack track = new MediaTrack();
-							track.setId(ActivityMenuMain_CitaDel.this.track.getFolder());
-							track.setName(ActivityMenuMain_CitaDel.this.track.getFolder());
+							track.setId(ActivityMenuMain_CitaDel.this.track.getBucketName());
+							track.setTitle(ActivityMenuMain_CitaDel.this.track.getBucketName());
 							track.setType("media");
 							activity.startActivity((new Intent(activity, ActivityGallery_CitaDel.class)).putExtra("EXTRA_TRACK", (Parcelable)track));
 							finish();
 						} else if (pendingAction == 2) {
-							AppUtils.playVideo(ActivityMenuMain_CitaDel.this, track, fromLastView.booleanValue());
+							PlayerUtils.playVideo(ActivityMenuMain_CitaDel.this, track, fromLastView.booleanValue());
 							finish();
 						} else if (pendingAction == 3) {
 							Intent sendIntent = new Intent("android.intent.action.SEND");
 							sendIntent.setType("art/*");
 							sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + track.getPath()));
-							if (AppUtils.canHandleIntent(ActivityMenuMain_CitaDel.this, sendIntent)) {
+							if (PlayerUtils.canHandleIntent(ActivityMenuMain_CitaDel.this, sendIntent)) {
 								startActivity(Intent.createChooser(sendIntent, ActivityMenuMain_CitaDel.this.getResources().getString(R.string.share)));
 							} else {
 								Toast.makeText(ActivityMenuMain_CitaDel.this, R.string.cannot_share, Toast.LENGTH_SHORT).show();
@@ -145,8 +145,8 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 
 		// This object is created whether or not ads are enabled, so the null checks in onClick
 		// always see it set.
-		this.interstitialAd = new j(this, AdConfig.facebookPlacementId);
-		if (AdConfig.adsEnabled) {
+		this.interstitialAd = new j(this, AppSettings.facebookPlacementId);
+		if (AppSettings.adsEnabled) {
 			this.interstitialAd.a();
 			try {
 				this.interstitialAd.a(new l() {
@@ -174,20 +174,20 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 						} else if (adAction == 1) {
 							ActivityMenuMain_CitaDel activity = ActivityMenuMain_CitaDel.this;
 							MediaTrack track = new MediaTrack();
-							track.setId(ActivityMenuMain_CitaDel.this.track.getFolder());
-							track.setName(ActivityMenuMain_CitaDel.this.track.getFolder());
+							track.setId(ActivityMenuMain_CitaDel.this.track.getBucketName());
+							track.setTitle(ActivityMenuMain_CitaDel.this.track.getBucketName());
 							track.setType("media");
 							activity.startActivity((new Intent(activity, ActivityGallery_CitaDel.class)).putExtra("EXTRA_TRACK", (Parcelable)track));
 							finish();
 						} else if (adAction == 2) {
-							AppUtils.playVideo(ActivityMenuMain_CitaDel.this, track, fromLastView.booleanValue());
+							PlayerUtils.playVideo(ActivityMenuMain_CitaDel.this, track, fromLastView.booleanValue());
 							finish();
 						} else if (adAction == 3) {
 
 							Intent sendIntent = new Intent("android.intent.action.SEND");
 							sendIntent.setType("art/*");
 							sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + track.getPath()));
-							if (AppUtils.canHandleIntent(ActivityMenuMain_CitaDel.this, sendIntent)) {
+							if (PlayerUtils.canHandleIntent(ActivityMenuMain_CitaDel.this, sendIntent)) {
 								startActivity(Intent.createChooser(sendIntent, ActivityMenuMain_CitaDel.this.getResources().getString(R.string.share)));
 							} else {
 								Toast.makeText(ActivityMenuMain_CitaDel.this, R.string.cannot_share, Toast.LENGTH_SHORT).show();
@@ -261,7 +261,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 		this.editFavoriteItem.setOnClickListener(this);
 		this.shareItem.setOnClickListener(this);
 		this.openVideoItem.setOnClickListener(this);
-		String folder = this.track.getFolder();
+		String folder = this.track.getBucketName();
 		// A null or empty folder hides the category entry. Otherwise the entry shows the folder
 		// name.
 		if (TextUtils.isEmpty(folder)) {
@@ -295,7 +295,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 						.putExtra("EXTRA_TRACK", (Parcelable)this.track).setFlags(335544320));
 
 				finish();
-				if (AdConfig.startAppId !=  "") {StartAppAd.showAd(this);
+				if (AppSettings.startAppId !=  "") {StartAppAd.showAd(this);
 				}
 				break;
 			case R.id.menuCategory:
@@ -313,8 +313,8 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				// The gallery gets a synthetic track whose id and name are both the folder, with
 				// type "media".
 				MediaTrack track = new MediaTrack();
-				track.setId(this.track.getFolder());
-				track.setName(this.track.getFolder());
+				track.setId(this.track.getBucketName());
+				track.setTitle(this.track.getBucketName());
 				track.setType("media");
 				startActivity((new Intent(this, ActivityGallery_CitaDel.class)).putExtra("EXTRA_TRACK", (Parcelable)track));
 				finish();
@@ -331,7 +331,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					break;
 				}
 				showDeleteDialog(this.track.getTitle(), this.track.getPath(), this.track.getId());
-				if (AdConfig.startAppId !=  ""){
+				if (AppSettings.startAppId !=  ""){
 					StartAppAd.showAd(this);
 				}
 				break;
@@ -342,7 +342,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					break;
 				}
 				showEditFavoriteDialog(this.track);
-				if (AdConfig.startAppId!=  ""){
+				if (AppSettings.startAppId!=  ""){
 					StartAppAd.showAd(this);
 				}
 				break;
@@ -353,7 +353,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					break;
 				}
 				showFileInfoDialog(this.track.getTitle(), this.track.getPath());
-				if (AdConfig.startAppId!= ""){
+				if (AppSettings.startAppId!= ""){
 					StartAppAd.showAd(this);
 				}
 				break;
@@ -368,7 +368,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					this.adManager.show();
 					break;
 				}
-				AppUtils.playVideo(this, this.track, this.fromLastView.booleanValue());
+				PlayerUtils.playVideo(this, this.track, this.fromLastView.booleanValue());
 				finish();
 				break;
 			case R.id.menuRemoveToFavorite:
@@ -378,7 +378,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					break;
 				}
 				showRemoveFavoriteDialog(this.track);
-				if (AdConfig.startAppId != ""){
+				if (AppSettings.startAppId != ""){
 					StartAppAd.showAd(this);
 				}
 				break;
@@ -396,7 +396,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				sendIntent = new Intent("android.intent.action.SEND");
 				sendIntent.setType("art/*");
 				sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + this.track.getPath()));
-				if (AppUtils.canHandleIntent(this, sendIntent)) {
+				if (PlayerUtils.canHandleIntent(this, sendIntent)) {
 					startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.share)));
 				} else {
 					Toast.makeText(this, R.string.cannot_share, Toast.LENGTH_SHORT).show();
@@ -411,7 +411,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				}
 				// Request code 20 ties this launch to the check in onActivityResult.
 				startActivityForResult((new Intent(this, ActivityMoveToAnotherPlaylist_CitaDel.class)).putExtra("EXTRA_TRACK", (Parcelable)this.track), 20);
-				if (AdConfig.startAppId !=  ""){
+				if (AppSettings.startAppId !=  ""){
 					StartAppAd.showAd(this);}
 				break;
 		}
@@ -465,7 +465,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 		final EditText editText = (EditText)dialogView.findViewById(R.id.titleEdit);
 		// A null name throws at length() and is caught here, so the dialog still opens.
 		try {
-			String name = track.getName();
+			String name = track.getTitle();
 			editText.setText(name);
 			editText.setSelection(name.length());
 		} catch (Exception exception) {}
@@ -564,23 +564,23 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				// Empty or missing width and height values are skipped rather than shown blank.
 				String value = mRetriever.extractMetadata(18);
 				if (!TextUtils.isEmpty(value))
-					sb.append(AppUtils.getLabel(this, R.string.video_width) + ": " + value + "<br>");
+					sb.append(PlayerUtils.getLabel(this, R.string.video_width) + ": " + value + "<br>");
 				value = mRetriever.extractMetadata(19);
 				if (!TextUtils.isEmpty(value))
-					sb.append(AppUtils.getLabel(this, R.string.video_height) + ": " + value + "<br>");
+					sb.append(PlayerUtils.getLabel(this, R.string.video_height) + ": " + value + "<br>");
 				int duration = 0;
 				try {
 					// Key 9 is read as milliseconds and passed on in seconds, e.g. 125000 becomes
 					// 125. A missing or non-numeric value skips only the duration line.
 					duration = Integer.valueOf(mRetriever.extractMetadata(9)).intValue();
-					sb.append(AppUtils.getLabel(this, R.string.duration) + ": " + AppUtils.formatDuration(duration / 1000) + "<br>");
+					sb.append(PlayerUtils.getLabel(this, R.string.duration) + ": " + PlayerUtils.formatDuration(duration / 1000) + "<br>");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				try {
 					long size = file.length();
-					String sizeStr = AppUtils.formatSize(size);
-					sb.append(AppUtils.getLabel(this, R.string.size) + ": " + sizeStr + "<br>");
+					String sizeStr = PlayerUtils.formatSize(size);
+					sb.append(PlayerUtils.getLabel(this, R.string.size) + ": " + sizeStr + "<br>");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -591,28 +591,28 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				} else {
 					i = getString(R.string.no);
 				}
-				sb.append(AppUtils.getLabel(this, R.string.can_read)+ ": " + i + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.can_read)+ ": " + i + "<br>");
 				i = "";
 				if (file.canWrite()) {
 					i = getString(R.string.yes);
 				} else {
 					i = getString(R.string.no);
 				}
-				sb.append(AppUtils.getLabel(this, R.string.can_write)+ ": " +  i + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.can_write)+ ": " +  i + "<br>");
 				i = "";
 				if (file.canExecute()) {
 					i = getString(R.string.yes);
 				} else {
 					i = getString(R.string.no);
 				}
-				sb.append(AppUtils.getLabel(this, R.string.can_execute)+ ": " +  i + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.can_execute)+ ": " +  i + "<br>");
 				Date lastModDate = new Date(file.lastModified());
 				// Formats in the default locale, e.g. "5 Mar 2021 (14:07)".
 				SimpleDateFormat formater = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
-				sb.append(AppUtils.getLabel(this, R.string.modified)+ ": " + formater.format(lastModDate) + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.modified)+ ": " + formater.format(lastModDate) + "<br>");
 
 				if (!TextUtils.isEmpty(fullPath))
-					sb.append(AppUtils.getLabel(this, R.string.fullPath) + ": " + fullPath + "<br>");
+					sb.append(PlayerUtils.getLabel(this, R.string.fullPath) + ": " + fullPath + "<br>");
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("" + title);
 				builder.setMessage(Html.fromHtml(sb.toString()));
@@ -631,8 +631,8 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				// source. The dialog shows file details only, without width, height or duration.
 				try {
 					long size = file.getTotalSpace();
-					String sizeStr = AppUtils.formatSize(size);
-					sb.append(AppUtils.getLabel(this, R.string.size) + ": " + sizeStr + "<br>");
+					String sizeStr = PlayerUtils.formatSize(size);
+					sb.append(PlayerUtils.getLabel(this, R.string.size) + ": " + sizeStr + "<br>");
 				} catch (Exception ea) {
 					ea.printStackTrace();
 				}
@@ -643,26 +643,26 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				} else {
 					i = getString(R.string.no);
 				}
-				sb.append(AppUtils.getLabel(this, R.string.can_read)+ ": " + i + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.can_read)+ ": " + i + "<br>");
 				i = "";
 				if (file.canWrite()) {
 					i = getString(R.string.yes);
 				} else {
 					i = getString(R.string.no);
 				}
-				sb.append(AppUtils.getLabel(this, R.string.can_write)+ ": " +  i + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.can_write)+ ": " +  i + "<br>");
 				i = "";
 				if (file.canExecute()) {
 					i = getString(R.string.yes);
 				} else {
 					i = getString(R.string.no);
 				}
-				sb.append(AppUtils.getLabel(this, R.string.can_execute)+ ": " +  i + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.can_execute)+ ": " +  i + "<br>");
 				Date lastModDate = new Date(file.lastModified());
 				SimpleDateFormat formater = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
-				sb.append(AppUtils.getLabel(this, R.string.modified)+ ": " + formater.format(lastModDate) + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.modified)+ ": " + formater.format(lastModDate) + "<br>");
 				if (!TextUtils.isEmpty(fullPath))
-					sb.append(AppUtils.getLabel(this, R.string.fullPath) + ": " + fullPath + "<br>");
+					sb.append(PlayerUtils.getLabel(this, R.string.fullPath) + ": " + fullPath + "<br>");
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("" + title);
 				builder.setMessage(Html.fromHtml(sb.toString()));

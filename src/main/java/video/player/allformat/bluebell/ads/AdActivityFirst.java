@@ -42,11 +42,11 @@ import unnamed.AdInitializer;
 import unnamed.AdViewHolder;
 import unnamed.AppSettings;
 import unnamed.ItemClickHelper;
-import unnamed.ajv;
-import unnamed.ajx;
-import unnamed.akc;
-import unnamed.fcy;
-import unnamed.gh;
+import unnamed.AdEventListener;
+import unnamed.AdLoadRequest;
+import unnamed.FullScreenAd;
+import com.squareup.picasso.Picasso;
+import android.support.v7.app.AppCompatActivity;
 
 import video.player.allformat.bluebell.ActivityHomeScreen_CitaDel;
 import video.player.allformat.bluebell.R;
@@ -56,7 +56,7 @@ import video.player.allformat.bluebell.R;
  * the server and kept through AdApp, three featured slots, and buttons for the privacy policy and
  * the home screen.
  */
-public class AdActivityFirst extends gh {
+public class AdActivityFirst extends AppCompatActivity {
 
 
     ArrayList<AdApp> apps = new ArrayList<>();
@@ -68,7 +68,7 @@ public class AdActivityFirst extends gh {
     int adSuccess = 0;
     private Context context;
 
-    private akc adManager;
+    private FullScreenAd adManager;
 
     private RelativeLayout startButton;
     private RelativeLayout privacyButton;
@@ -85,10 +85,10 @@ public class AdActivityFirst extends gh {
      * callback.
      */
     private void requestAd() {
-        ajx adRequest = new ajx.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .a();
-        adManager.a(adRequest);
+        AdLoadRequest adRequest = new AdLoadRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+        adManager.loadAd(adRequest);
     }
 
     public void bindViews() {
@@ -133,22 +133,22 @@ public class AdActivityFirst extends gh {
         bindViews();
 
 
-        adManager = new akc(this);
+        adManager = new FullScreenAd(this);
         // Any exception during ad setup is swallowed, so the grid and buttons still appear without
         // ads.
         if(AppSettings.adsEnabled) {
             try {
-                adManager.a(AppSettings.firstAdUnitId);
-                adManager.a(new ajv() {
+                adManager.setAdUnitId(AppSettings.firstAdUnitId);
+                adManager.setAdListener(new AdEventListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         // Opens the home screen, then requests again for the next time.
                         Intent i = new Intent(AdActivityFirst.this, ActivityHomeScreen_CitaDel.class);
                         startActivity(i);
                         requestAd();
                     }
                     @Override
-                    public void b() {
+                    public void onAdLoaded() {
 
                     }
                 });
@@ -170,7 +170,7 @@ public class AdActivityFirst extends gh {
         // A frozen RecyclerView ignores user scrolling and defers layout requests.
         adRecycler.setLayoutFrozen(true);
         GridLayoutManager horizontalLayoutManager = new GridLayoutManager(this, 3);
-        horizontalLayoutManager.b(1);
+        horizontalLayoutManager.setOrientation(1);
         adRecycler.setLayoutManager(horizontalLayoutManager);
 
         // apps is a new empty list on every onCreate, so this always starts FirstAdLoader.
@@ -271,7 +271,7 @@ public class AdActivityFirst extends gh {
                 @Override
                 public void run() {
                     int lastIndex = adapter.getItemCount() - 1;
-                    adRecycler.c(lastIndex);
+                    adRecycler.smoothScrollToPosition(lastIndex);
                 }
             }, 3000);
 
@@ -295,15 +295,15 @@ public class AdActivityFirst extends gh {
             // Reached only when apps.size() > 11, which means at least 12 entries, so index 11
             // exists. With fewer apps the slots keep their layout content and get no click
             // listeners.
-            fcy.a(this)
-                    .a(apps.get(4).getIconUrl())
-                    .a(ad1Image);
-            fcy.a(this)
-                    .a(apps.get(7).getIconUrl())
-                    .a(ad2Image);
-            fcy.a(this)
-                    .a(apps.get(11).getIconUrl())
-                    .a(ad3Image);
+            Picasso.with(this)
+                    .load(apps.get(4).getIconUrl())
+                    .into(ad1Image);
+            Picasso.with(this)
+                    .load(apps.get(7).getIconUrl())
+                    .into(ad2Image);
+            Picasso.with(this)
+                    .load(apps.get(11).getIconUrl())
+                    .into(ad3Image);
 
             title1.setText(apps.get(4).getName());
             title2.setText(apps.get(7).getName());
@@ -455,9 +455,9 @@ public class AdActivityFirst extends gh {
 
         public void bindAdHolder(AdViewHolder holder, int position) {
             AdApp app = apps.get(position);
-            fcy.a(context)
-                    .a(app.getIconUrl())
-                    .a(holder.icon);
+            Picasso.with(context)
+                    .load(app.getIconUrl())
+                    .into(holder.icon);
             // getAssets() belongs to the enclosing activity. A Typeface is created on every bind.
             Typeface typeFace = Typeface.createFromAsset(getAssets(), "descfont.ttf");
 

@@ -40,11 +40,11 @@ import unnamed.AdApp;
 import unnamed.AdViewHolder;
 import unnamed.AppSettings;
 import unnamed.ItemClickHelper;
-import unnamed.ajv;
-import unnamed.ajx;
-import unnamed.akc;
-import unnamed.fcy;
-import unnamed.gh;
+import unnamed.AdEventListener;
+import unnamed.AdLoadRequest;
+import unnamed.FullScreenAd;
+import com.squareup.picasso.Picasso;
+import android.support.v7.app.AppCompatActivity;
 
 import video.player.allformat.bluebell.R;
 
@@ -52,7 +52,7 @@ import video.player.allformat.bluebell.R;
  * Exit screen with pulsing Yes/No buttons, a promo grid and an optional ad. Yes goes to the
  * launcher; No returns to AdActivityFirst, directly or after c().
  */
-public class AdActivityLast extends  gh {
+public class AdActivityLast extends  AppCompatActivity {
 
 
     ArrayList<AdApp> apps = new ArrayList<>();
@@ -63,13 +63,13 @@ public class AdActivityLast extends  gh {
     private RelativeLayout exitYesButton;
     private RelativeLayout exitNoButton;
 
-    private akc adManager;
+    private FullScreenAd adManager;
 
     private void requestAd() {
-        ajx adRequest = new ajx.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
-                .a();
-        adManager.a(adRequest);
+        AdLoadRequest adRequest = new AdLoadRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
+                .build();
+        adManager.loadAd(adRequest);
     }
 
 
@@ -84,20 +84,20 @@ public class AdActivityLast extends  gh {
 
 
 
-        adManager = new akc(this);
+        adManager = new FullScreenAd(this);
         if(AppSettings.adsEnabled) {
             try {
-                adManager.a(AppSettings.lastAdUnitId);
-                adManager.a(new ajv() {
+                adManager.setAdUnitId(AppSettings.lastAdUnitId);
+                adManager.setAdListener(new AdEventListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         Intent i = new Intent(AdActivityLast.this, AdActivityFirst.class);
                         startActivity(i);
                         finish();
                         requestAd();
                     }
                     @Override
-                    public void b() {
+                    public void onAdLoaded() {
 
                     }
                 });
@@ -140,8 +140,8 @@ public class AdActivityLast extends  gh {
 
                 // When a() is false, No returns to AdActivityFirst at once. Otherwise b() is
                 // called, and the c() callback later does the same return.
-                if (adManager.a()) {
-                    adManager.b();
+                if (adManager.isLoaded()) {
+                    adManager.show();
                 } else {
                     Intent i = new Intent(AdActivityLast.this, AdActivityFirst.class);
                     startActivity(i);
@@ -154,7 +154,7 @@ public class AdActivityLast extends  gh {
         exitRecycler.setHasFixedSize(true);
         exitRecycler.setLayoutFrozen(true);
         GridLayoutManager horizontalLayoutManager = new GridLayoutManager(this, 3);
-        horizontalLayoutManager.b(1);
+        horizontalLayoutManager.setOrientation(1);
         exitRecycler.setLayoutManager(horizontalLayoutManager);
 
         // apps is always a new empty list here, so LastAdLoader always runs.
@@ -334,9 +334,9 @@ public class AdActivityLast extends  gh {
 
         public void bindAdHolder(AdViewHolder holder, int position) {
             AdApp app = apps.get(position);
-            fcy.a(context)
-                    .a(app.getIconUrl())
-                    .a(holder.icon);
+            Picasso.with(context)
+                    .load(app.getIconUrl())
+                    .into(holder.icon);
             // getAssets() belongs to the enclosing activity. A Typeface is created on every bind.
             Typeface typeFace = Typeface.createFromAsset(getAssets(), "descfont.ttf");
 
