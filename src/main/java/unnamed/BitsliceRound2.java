@@ -21,7 +21,7 @@ final class BitsliceRound2 implements BlockTransform {
 
     // Fixed boolean network over the shared bitsliced state words; the byte arrays are not touched.
     @Override
-    public final void process(byte[] in, byte[] out) {
+    public final void processBlock(byte[] in, byte[] out) {
         // Every operator in this method is bitwise, with no shifts, branches or lookups. Each bit
         // position of the words is therefore an independent lane running the same network, and the
         // sequence of operations is identical whatever the data. Lane example for this line: w29 =

@@ -23,7 +23,7 @@ final class BitsliceRound3 implements BlockTransform
 
     // Updates the shared bitsliced state in place; the byte arrays are not read or written here.
     @Override
-    public final void applyRound(byte[] input, byte[] output)
+    public final void processBlock(byte[] input, byte[] output)
     {
         // The body uses only &, |, ^ and ~, with no shifts, arithmetic, branches or indexing. So
         // each bit position of the words is computed independently of every other bit position,

@@ -31,7 +31,7 @@ final class SerpentSboxRound implements BlockTransform {
 
     // Bit-sliced boolean network that updates the shared state words in place; the arrays are not read or written.
     @Override
-    public final void substitute(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         // The first three steps compute w91 = ((w91 ^ w95) & ~w121) ^ w28; for one bit with w91=1,
         // w95=0, w121=0, w28=1 this gives 1, then 1, then 0. w121 is read here long before it is
         // updated, so this line must stay ahead of that update.
