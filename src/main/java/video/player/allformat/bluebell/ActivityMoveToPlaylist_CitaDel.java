@@ -17,7 +17,7 @@ import unnamed.MediaTrack;
  * Adds the "EXTRA_TRACK" to a playlist: one of the list, or a new one named in the field.
  */
 public class ActivityMoveToPlaylist_CitaDel extends Activity {
-    private MediaTrack track;
+    protected MediaTrack track;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,19 +30,19 @@ public class ActivityMoveToPlaylist_CitaDel extends Activity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                addTo((String) parent.getItemAtPosition(position));
+                onPlaylistChosen((String) parent.getItemAtPosition(position));
             }
         });
         final EditText nameEdit = (EditText) findViewById(R.id.newPlaylistName);
         findViewById(R.id.addPlaylist).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addTo(nameEdit.getText().toString().trim());
+                onPlaylistChosen(nameEdit.getText().toString().trim());
             }
         });
     }
 
-    private void addTo(String playlistName) {
+    protected void onPlaylistChosen(String playlistName) {
         if (TextUtils.isEmpty(playlistName)) {
             Toast.makeText(this, R.string.empty_field, Toast.LENGTH_SHORT).show();
             return;
