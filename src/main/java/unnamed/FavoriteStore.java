@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.database.Cursor;
-
-import video.player.allformat.bluebell.database.MyProvider;
 
 /**
  * Answers whether a video is kept in any playlist.
@@ -16,13 +13,6 @@ public class FavoriteStore {
     }
 
     public boolean isFavorite(MediaTrack track) {
-        Cursor cursor = context.getContentResolver().query(MyProvider.TRACK_CONTENT_URI,
-                new String[]{"_id"}, "track_id = ?", new String[]{track.getId()}, null);
-        if (cursor == null) {
-            return false;
-        }
-        boolean found = cursor.getCount() > 0;
-        cursor.close();
-        return found;
+        return FileOperations.countTracks(context, "track_id = ?", new String[]{track.getId()}) > 0;
     }
 }

@@ -68,7 +68,8 @@ public class FileOperations {
         return names;
     }
 
-    private static int countTracks(Context context, String selection, String[] args) {
+    /** How many track rows match; FavoriteStore asks it too. */
+    static int countTracks(Context context, String selection, String[] args) {
         Cursor cursor = context.getContentResolver().query(MyProvider.TRACK_CONTENT_URI,
                 new String[]{"_id"}, selection, args, null);
         if (cursor == null) {
