@@ -20,12 +20,20 @@ public class FileOperations {
         values.put("playlist_name", newName);
         String[] args = {oldName};
         ContentResolver resolver = context.getContentResolver();
-        resolver.update(MyProvider.PLAYLIST_CONTENT_URI, values, "playlist_name = ?", args);
+        // Playlist names are unique: onto an existing name the two playlists join.
+        if (getPlaylists(context).contains(newName)) {
+            resolver.delete(MyProvider.PLAYLIST_CONTENT_URI, "playlist_name = ?", args);
+        } else {
+            resolver.update(MyProvider.PLAYLIST_CONTENT_URI, values, "playlist_name = ?", args);
+        }
         resolver.update(MyProvider.TRACK_CONTENT_URI, values, "playlist_name = ?", args);
     }
 
-    /** Removes the playlist row and keeps its tracks; tells whether a playlist was removed. */
+    /** Removes the playlist row; its tracks stay in all videos only. Tells whether one was removed. */
     public static boolean deletePlaylist(Context context, String name) {
+        ContentValues values = new ContentValues();
+        values.putNull("playlist_name");
+        context.getContentResolver().update(MyProvider.TRACK_CONTENT_URI, values, "playlist_name = ?", new String[]{name});
         return context.getContentResolver()
                 .delete(MyProvider.PLAYLIST_CONTENT_URI, "playlist_name = ?", new String[]{name}) > 0;
     }

@@ -82,7 +82,7 @@ public class SearchFragment extends BaseVideoFragment2 {
 
                 // Each recognised phrase is a row; choosing one runs the search as if it had been
                 // typed.
-                ArrayAdapter<String> adapter = new ArrayAdapter<>(ctx, android.R.layout.simple_list_item_1, matches);
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(adb.getContext(), android.R.layout.simple_list_item_1, matches);
                 lv.setAdapter(adapter);
                 lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

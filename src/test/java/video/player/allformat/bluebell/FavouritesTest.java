@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import unnamed.AppSettings;
@@ -98,6 +99,20 @@ public class FavouritesTest {
     }
 
     @Test
+    public void renameOntoAnExistingNameJoinsTheTwoPlaylists() {
+        favourite("1", "Beach", "Road");
+        favourite("2", "Hills", "Gym");
+        openFavourites();
+        select(1);
+
+        playlistDialog(R.id.favoriteRename);
+        ok(R.id.titleEdit, "Gym");
+        idleUntil(() -> entries().equals(asList("All videos", "Gym")));
+        select(1);
+        assertEquals(new HashSet<>(asList("Beach", "Hills")), new HashSet<>(titles()));
+    }
+
+    @Test
     public void deleteRemovesThePlaylistKeepingOrDroppingItsTracks() {
         favourite("1", "Beach", "Road");
         favourite("2", "Hills", "Gym");
@@ -114,6 +129,21 @@ public class FavouritesTest {
         dialog.findViewById(R.id.checkboxIsRemoveItems).performClick();
         ok(0, null);
         idleUntil(() -> entries().equals(asList("All videos")) && titles().equals(asList("Beach")));
+    }
+
+    @Test
+    public void videosKeptFromADeletedPlaylistStayOutOfANewOneOfItsName() {
+        favourite("1", "Beach", "Gym");
+        openFavourites();
+        select(1);
+        playlistDialog(R.id.favoriteDelete);
+        ok(0, null);
+        idleUntil(() -> entries().equals(asList("All videos")) && titles().equals(asList("Beach")));
+
+        favourite("2", "Hills", "Gym");
+        openFavourites();
+        select(1);
+        assertEquals(asList("Hills"), titles());
     }
 
     @Test
