@@ -3,6 +3,7 @@ package unnamed;
 import android.app.LoaderManager;
 import android.content.Loader;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +37,9 @@ public class CategoriesFragment extends BaseVideoFragment2 {
                 }
 
                 public void deliverFolders(Loader<HashSet<String>> loader, HashSet<String> result) {
-                    // A null result leaves the previous folder list and spinner untouched.
-                    if (result != null) {
+                    // A null result, or one arriving after the page was left, leaves the previous
+                    // folder list and spinner untouched.
+                    if (result != null && isAdded()) {
                         folders = result;
                         populateSpinner(folders);
                     }
@@ -100,9 +102,10 @@ public class CategoriesFragment extends BaseVideoFragment2 {
 
                 String folderName = (String) parent.getItemAtPosition(position);
                 replaceMainLayoutFragment(FolderVideosFragment.newInstance(folderName));
-                // setSelection below also fires this listener, so restoring the position reopens
-                // the saved folder.
-                PlayerUtils.putIntPreference(getActivity(), "SPINNER_POSITION_CATEGORIES", position);
+                // setSelection below also fires this listener, so restoring the saved folder
+                // reopens it.
+                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit()
+                        .putString("SPINNER_FOLDER_CATEGORIES", folderName).apply();
             }
 
             @Override
@@ -110,10 +113,11 @@ public class CategoriesFragment extends BaseVideoFragment2 {
             }
 
         });
-        // The saved index can point past the end when folders disappear between runs; fall back to
-        // "All".
-        int lastIndex = PlayerUtils.getIntPreference(getActivity(), "SPINNER_POSITION_CATEGORIES", 0);
-        if (lastIndex < adapter.getCount()) {
+        // The saved folder is found by name, as folders can come and go between runs; one that
+        // has disappeared falls back to "All".
+        int lastIndex = strList.indexOf(PreferenceManager.getDefaultSharedPreferences(getActivity())
+                .getString("SPINNER_FOLDER_CATEGORIES", ""));
+        if (lastIndex >= 0) {
             spinner.setSelection(lastIndex);
         } else {
             spinner.setSelection(0);

@@ -306,6 +306,8 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                 String name = cursor.getString(cursor.getColumnIndex("playlist_name"));
                 names.add(name);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         playlistAdapter = new PlaylistAdapter(getActivity(), names.toArray(new String[0]), PlaylistAdapter.AdapterMode.FAVORITE);
@@ -343,6 +345,10 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                     deleteButton.setVisibility(View.VISIBLE);
                 }
                 Cursor cursor = getActivity().getContentResolver().query(MyProvider.TRACK_CONTENT_URI, null, s, args, sort);
+                if (trackAdapter != null) {
+                    // Closes the previous selection's cursor.
+                    trackAdapter.changeCursor(null);
+                }
                 trackAdapter = new TrackCursorAdapter(getActivity(), R.layout.row_video, cursor, proj, ids, groupBy);
                 listView.setAdapter(trackAdapter);
                 trackAdapter.notifyDataSetChanged();

@@ -42,6 +42,8 @@ public class FolderLoaderFactory {
                         folders.add(cursor.getString(cursor
                                 .getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)));
                     } while (cursor.moveToNext());
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
 

@@ -208,6 +208,13 @@ public class SearchFragment extends BaseVideoFragment2 {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Closes the last suggestion cursor.
+        suggestionAdapter.changeCursor(null);
+        super.onDestroyView();
+    }
+
     private void hideKeyboard() {
         InputMethodManager mgr = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);

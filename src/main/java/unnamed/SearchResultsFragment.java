@@ -108,7 +108,7 @@ public class SearchResultsFragment extends VideoListFragment {
             selectionArgs = new String[]{"%" + query + "%"};
         }
 
-        Log.i("getCursorLoader", query);
+        Log.i("getCursorLoader", query + "");
         Log.i("getCursorLoader", selection + "");
 
         return new CursorLoader(

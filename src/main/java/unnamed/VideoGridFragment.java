@@ -85,6 +85,8 @@ public class VideoGridFragment extends BaseVideoFragment {
                     builder.append(",");
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
 

@@ -107,7 +107,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 							finish();
 						} else if (pendingAction == 3) {
 							Intent sendIntent = new Intent("android.intent.action.SEND");
-							sendIntent.setType("art/*");
+							sendIntent.setType("video/*");
 							sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + track.getPath()));
 							if (PlayerUtils.canHandleIntent(ActivityMenuMain_CitaDel.this, sendIntent)) {
 								startActivity(Intent.createChooser(sendIntent, ActivityMenuMain_CitaDel.this.getResources().getString(R.string.share)));
@@ -185,7 +185,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 						} else if (adAction == 3) {
 
 							Intent sendIntent = new Intent("android.intent.action.SEND");
-							sendIntent.setType("art/*");
+							sendIntent.setType("video/*");
 							sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + track.getPath()));
 							if (PlayerUtils.canHandleIntent(ActivityMenuMain_CitaDel.this, sendIntent)) {
 								startActivity(Intent.createChooser(sendIntent, ActivityMenuMain_CitaDel.this.getResources().getString(R.string.share)));
@@ -394,7 +394,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					break;
 				}
 				sendIntent = new Intent("android.intent.action.SEND");
-				sendIntent.setType("art/*");
+				sendIntent.setType("video/*");
 				sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + this.track.getPath()));
 				if (PlayerUtils.canHandleIntent(this, sendIntent)) {
 					startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.share)));
@@ -559,8 +559,11 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				mRetriever = new MediaMetadataRetriever();
 				FileInputStream mFileInputStream = null;
 				mFileInputStream = new FileInputStream(file);
-				mRetriever.setDataSource(mFileInputStream.getFD());
-				mFileInputStream.close();
+				try {
+					mRetriever.setDataSource(mFileInputStream.getFD());
+				} finally {
+					mFileInputStream.close();
+				}
 				// Empty or missing width and height values are skipped rather than shown blank.
 				String value = mRetriever.extractMetadata(18);
 				if (!TextUtils.isEmpty(value))
@@ -630,7 +633,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				// Used when the file cannot be opened or its metadata cannot be set as the data
 				// source. The dialog shows file details only, without width, height or duration.
 				try {
-					long size = file.getTotalSpace();
+					long size = file.length();
 					String sizeStr = PlayerUtils.formatSize(size);
 					sb.append(PlayerUtils.getLabel(this, R.string.size) + ": " + sizeStr + "<br>");
 				} catch (Exception ea) {

@@ -308,11 +308,12 @@ public class FavouritesTest {
         sharer.activityInfo.packageName = "com.example.share";
         sharer.activityInfo.name = "com.example.share.Share";
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("art/*"), sharer);
+                new Intent(Intent.ACTION_SEND).setType("video/*"), sharer);
         menu().findViewById(R.id.menuShareLink).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", send.getType());
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/sdcard/Movies/Beach.mp4"));
     }
 

@@ -131,7 +131,7 @@ public class VideoPagesTest {
     }
 
     @Test
-    public void homeScreenOpensEachPageAndReopensTheLastOneOnANewStart() {
+    public void homeScreenOpensEachPageAndReopensTheLastOneOnANewStart() throws Exception {
         ActivityHomeScreen_CitaDel home = startHome();
         idle();
         assertEquals(SortedVideosFragment.class, in(home, R.id.container).getClass());
@@ -142,10 +142,23 @@ public class VideoPagesTest {
             home.findViewById(buttons[i]).performClick();
             idle();
             assertEquals(pages[i], in(home, R.id.container).getClass());
+            if (i == 0) {
+                Spinner folders = home.findViewById(R.id.spinner);
+                TestSupport.idleUntil(() -> folders.getAdapter() != null);
+            }
         }
         ActivityHomeScreen_CitaDel again = startHome();
         idle();
         assertEquals(VideoGridFragment.class, in(again, R.id.container).getClass());
+
+        // Leaving the folders page before its folders arrive drops them.
+        again.findViewById(R.id.pageFolders).performClick();
+        again.getSupportFragmentManager().executePendingTransactions();
+        again.findViewById(R.id.pageVideos).performClick();
+        again.getSupportFragmentManager().executePendingTransactions();
+        Thread.sleep(300);
+        idle();
+        assertEquals(SortedVideosFragment.class, in(again, R.id.container).getClass());
     }
 
     @Test

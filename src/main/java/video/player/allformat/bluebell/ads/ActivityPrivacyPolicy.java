@@ -88,6 +88,14 @@ public class ActivityPrivacyPolicy extends Activity {
 
     }
     @Override
+    protected void onDestroy() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed()
     {
         // Does not simply return. It starts a fresh AdActivityFirst and finishes this screen.

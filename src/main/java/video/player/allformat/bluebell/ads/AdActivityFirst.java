@@ -241,6 +241,9 @@ public class AdActivityFirst extends AppCompatActivity {
         catch (JSONException ex) {
             Log.e("Error", ex.toString());
         }
+        finally {
+            httpClient.getConnectionManager().shutdown();
+        }
     }
 
 

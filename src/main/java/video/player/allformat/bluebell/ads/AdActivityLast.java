@@ -223,6 +223,9 @@ public class AdActivityLast extends  AppCompatActivity {
         catch (JSONException ex) {
             Log.e("Error", ex.toString());
         }
+        finally {
+            httpClient.getConnectionManager().shutdown();
+        }
     }
 
 
