@@ -3,7 +3,6 @@ package unnamed;
 import android.app.LoaderManager;
 import android.content.Loader;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,8 +103,7 @@ public class CategoriesFragment extends BaseVideoFragment2 {
                 replaceMainLayoutFragment(FolderVideosFragment.newInstance(folderName));
                 // setSelection below also fires this listener, so restoring the saved folder
                 // reopens it.
-                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit()
-                        .putString("SPINNER_FOLDER_CATEGORIES", folderName).apply();
+                PlayerUtils.putStringPreference(getActivity(), "SPINNER_FOLDER_CATEGORIES", folderName);
             }
 
             @Override
@@ -115,8 +113,8 @@ public class CategoriesFragment extends BaseVideoFragment2 {
         });
         // The saved folder is found by name, as folders can come and go between runs; one that
         // has disappeared falls back to "All".
-        int lastIndex = strList.indexOf(PreferenceManager.getDefaultSharedPreferences(getActivity())
-                .getString("SPINNER_FOLDER_CATEGORIES", ""));
+        int lastIndex = strList.indexOf(
+                PlayerUtils.getStringPreference(getActivity(), "SPINNER_FOLDER_CATEGORIES", ""));
         if (lastIndex >= 0) {
             spinner.setSelection(lastIndex);
         } else {

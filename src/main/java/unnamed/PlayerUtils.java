@@ -72,6 +72,14 @@ public class PlayerUtils {
         return preferences(context).getInt(key, defaultValue);
     }
 
+    public static void putStringPreference(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
+    }
+
+    public static String getStringPreference(Context context, String key, String defaultValue) {
+        return preferences(context).getString(key, defaultValue);
+    }
+
     /** Plays the one track; it joins the history unless it was opened from the history. */
     public static void playVideo(Context context, MediaTrack track, boolean fromLastView) {
         ArrayList<MediaTrack> videos = new ArrayList<>();

@@ -142,7 +142,7 @@ public class VideoPagesTest {
             home.findViewById(buttons[i]).performClick();
             idle();
             assertEquals(pages[i], in(home, R.id.container).getClass());
-            if (i == 0) {
+            if (buttons[i] == R.id.pageFolders) {
                 Spinner folders = home.findViewById(R.id.spinner);
                 TestSupport.idleUntil(() -> folders.getAdapter() != null);
             }
