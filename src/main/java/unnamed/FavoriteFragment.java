@@ -25,6 +25,9 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.ArrayList;
@@ -43,15 +46,15 @@ import com.mobeta.android.dslv.DragSortListView;
 public class FavoriteFragment extends BaseVideoFragment2 {
     protected static int favoriteAllHash = "FavoriteAll".hashCode();
     /**
-     * Picks the dialog the interstitial's e() callback opens: 0 drag-sort, 1 delete. It has no
+     * Picks the dialog the interstitial's onInterstitialDismissed() callback opens: 0 drag-sort, 1 delete. It has no
      * rename value, so rename never goes through the interstitial.
      */
     public int interstitialAction;
     /**
-     * Picks the dialog the ad listener's c() callback opens: 0 drag-sort, 1 delete, 2 rename.
+     * Picks the dialog the ad listener's onAdClosed() callback opens: 0 drag-sort, 1 delete, 2 rename.
      */
     public int adListenerAction;
-    private com.facebook.ads.j interstitialAd;
+    private com.facebook.ads.InterstitialAd interstitialAd;
     private TrackCursorAdapter trackAdapter;
     private ArrayAdapter<String> playlistAdapter;
     private AbsListView listView;
@@ -62,7 +65,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
      */
     private String playlistName;
     private ImageView renameButton, deleteButton, dragButton;
-    private FullScreenAd adController;
+    private InterstitialAd adController;
     /**
      * The rename and delete worker threads send this action so the spinner and list reload.
      */
@@ -87,7 +90,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
     };
 
     private void addTestDevice() {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
         adController.loadAd(adRequest);
@@ -115,11 +118,11 @@ public class FavoriteFragment extends BaseVideoFragment2 {
 
         // Created even when ads are off, because the click handlers call isLoaded() on it without
         // a null check.
-        adController = new FullScreenAd(v.getContext());
+        adController = new InterstitialAd(v.getContext());
         if (AppSettings.adsEnabled) {
             try {
                 adController.setAdUnitId(AppSettings.adUnitId);
-                adController.setAdListener(new AdEventListener() {
+                adController.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         if (adListenerAction == 0) {
@@ -145,40 +148,40 @@ public class FavoriteFragment extends BaseVideoFragment2 {
         }
         // Constructed even when ads are off, so it is non-null after inflateView. Its listener is
         // attached only when ads are on.
-        interstitialAd = new com.facebook.ads.j(v.getContext(), AppSettings.facebookPlacementId);
+        interstitialAd = new com.facebook.ads.InterstitialAd(v.getContext(), AppSettings.facebookPlacementId);
         if (AppSettings.adsEnabled) {
-            interstitialAd.a();
+            interstitialAd.loadAd();
             try {
-                interstitialAd.a(new com.facebook.ads.l() {
+                interstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                     @Override
-                    public void a(com.facebook.ads.a ad, com.facebook.ads.c error) {
+                    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
                     }
 
                     @Override
-                    public void a(com.facebook.ads.a ad) {
+                    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void b(com.facebook.ads.a ad) {
+                    public void onAdClicked(com.facebook.ads.Ad ad) {
                     }
 
                     @Override
-                    public void c(com.facebook.ads.a ad) {
+                    public void onLoggingImpression(com.facebook.ads.Ad ad) {
                     }
 
                     @Override
-                    public void d(com.facebook.ads.a ad) {
+                    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                     }
 
                     @Override
-                    public void e(com.facebook.ads.a ad) {
+                    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                         if (interstitialAction == 0) {
                             showDragSortDialog();
                         } else if (interstitialAction == 1) {
                             showDeleteDialog();
                         }
-                        interstitialAd.a();
+                        interstitialAd.loadAd();
                     }
                 });
             } catch (Exception ignored) {
@@ -218,7 +221,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
 
             @Override
             public void onClick(View v) {
-                // Order of preference: interstitial if b() holds, then the ad controller if
+                // Order of preference: interstitial if isAdLoaded() holds, then the ad controller if
                 // loaded, else open the dialog directly. Rename skips the interstitial step.
                 switch (v.getId()) {
                     case R.id.favoriteRename:
@@ -236,10 +239,11 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                         }
                         break;
                     case R.id.favoriteDelete:
-                        if (interstitialAd != null && interstitialAd.b()) {
-                            // Set before c() so it holds the right value whenever e() reads it.
+                        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                            // Set before show() so it holds the right value whenever
+                            // onInterstitialDismissed() reads it.
                             interstitialAction = 1;
-                            interstitialAd.c();
+                            interstitialAd.show();
                         } else if (adController.isLoaded()) {
                             adListenerAction = 1;
                             adController.show();
@@ -251,9 +255,9 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                         }
                         break;
                     case R.id.favoriteDrag:
-                        if (interstitialAd != null && interstitialAd.b()) {
+                        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAction = 0;
-                            interstitialAd.c();
+                            interstitialAd.show();
                         } else if (adController.isLoaded()) {
                             adListenerAction = 0;
                             adController.show();

@@ -9,6 +9,9 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import video.player.allformat.bluebell.R;
@@ -22,10 +25,10 @@ public class SortedVideosFragment extends BaseVideoFragment2 {
     private Spinner spinner;
     private ArrayAdapter<String> adapter;
     private static final int sortLoaderId = "MainCategories".hashCode();
-    private FullScreenAd adManager;
+    private InterstitialAd adManager;
     private void requestAd()
     {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         adManager.loadAd(adRequest);
     }
 
@@ -46,13 +49,13 @@ public class SortedVideosFragment extends BaseVideoFragment2 {
 
         // Built even when ads are off, because the spinner listener calls adManager
         // unconditionally.
-        adManager = new FullScreenAd(v.getContext());
+        adManager = new InterstitialAd(v.getContext());
         if (AppSettings.adsEnabled) {
             // Setup failures are swallowed so the spinner is still built.
             try {
                 adManager.setAdUnitId(AppSettings.adUnitId);
-                AdEventListener adListener =
-                        new AdEventListener() {
+                AdListener adListener =
+                        new AdListener() {
                             @Override
                             public void onAdClosed() {
                                 // Deferred path: the swap the spinner skipped happens here using
@@ -101,7 +104,7 @@ public class SortedVideosFragment extends BaseVideoFragment2 {
                // Set first, because the deferred path reads it later.
                selectedSort = position;
                 // When adManager.isLoaded() is true, show() is called and the swap waits for the listener's
-                // c(); otherwise it happens at once.
+                // onAdClosed(); otherwise it happens at once.
                 if (adManager.isLoaded()){
                     adManager.show();
                 } else {

@@ -18,10 +18,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.a;
-import com.facebook.ads.c;
-import com.facebook.ads.j;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.File;
@@ -31,11 +33,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AppSettings;
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
 import unnamed.PlayerUtils;
 import unnamed.FavoriteStore;
-import unnamed.FullScreenAd;
 import unnamed.MediaActions;
 import unnamed.MediaTrack;
 
@@ -55,15 +54,15 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 	private String deleteFavoriteMessage;
 	private String playlistName;
 
-	private FullScreenAd adManager;
-	private j interstitialAd;
+	private InterstitialAd adManager;
+	private com.facebook.ads.InterstitialAd interstitialAd;
 	// Menu action to run once the full-screen ad has been closed
 	public int pendingAction;
 	// Menu action to run once the Facebook interstitial has been closed
 	public int adAction;
 
 	private void loadAdRequest() {
-		AdLoadRequest adRequest = new AdLoadRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 		(this.adManager).loadAd(adRequest);
 	}
 
@@ -76,7 +75,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 		setContentView(R.layout.activity_menu_main_citadel);
 		// The ad manager is created even when ads are off, because onClick always calls isLoaded()
 		// on it.
-		this.adManager = new FullScreenAd(this);
+		this.adManager = new InterstitialAd(this);
 		// Any failure while setting up the ad is swallowed, so the menu still opens without ads.
 		if (AppSettings.adsEnabled) {
 			try {
@@ -86,7 +85,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				// pendingAction picks the deferred action: 0 delete, 1 folder gallery, 2 play, 3
 				// share, 4 info, 5 add to playlist, 6 remove favourite, 7 rename, 8 move to
 				// another playlist. Any other value runs nothing.
-				this.adManager.setAdListener(new AdEventListener() {
+				this.adManager.setAdListener(new AdListener() {
 					@Override
 					public void onAdClosed() {
 						// The listener reads track, which is only assigned later in initViews().
@@ -145,28 +144,28 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 
 		// This object is created whether or not ads are enabled, so the null checks in onClick
 		// always see it set.
-		this.interstitialAd = new j(this, AppSettings.facebookPlacementId);
+		this.interstitialAd = new com.facebook.ads.InterstitialAd(this, AppSettings.facebookPlacementId);
 		if (AppSettings.adsEnabled) {
-			this.interstitialAd.a();
+			this.interstitialAd.loadAd();
 			try {
-				this.interstitialAd.a(new l() {
+				this.interstitialAd.setAdListener(new InterstitialAdListener() {
 					@Override
-					public void d(a ad) {}
+					public void onInterstitialDisplayed(Ad ad) {}
 
 					@Override
-					public void a(a ad, c error) {}
+					public void onError(Ad ad, AdError error) {}
 
 					@Override
-					public void a(a ad) {}
+					public void onAdLoaded(Ad ad) {}
 
 					@Override
-					public void b(a ad) {}
+					public void onAdClicked(Ad ad) {}
 
 					@Override
-					public void c(a ad) {}
+					public void onLoggingImpression(Ad ad) {}
 
 					@Override
-					public void e(a ad) {
+					public void onInterstitialDismissed(Ad ad) {
 						// adAction only has branches for 0 to 3 (delete, folder gallery, play,
 						// share), so only those menu entries route through this ad.
 						if (adAction == 0) {
@@ -194,7 +193,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 							} 
 							finish();
 						} 
-						interstitialAd.a();
+						interstitialAd.loadAd();
 					}
 				});
 			} catch (Exception e) {}
@@ -299,9 +298,9 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				}
 				break;
 			case R.id.menuCategory:
-				if (this.interstitialAd != null && this.interstitialAd.b()) {
+				if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
 					this.adAction = 1;
-					this.interstitialAd.c();
+					this.interstitialAd.show();
 
 					break;
 				}
@@ -320,9 +319,9 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				finish();
 				break;
 			case R.id.menuDelete:
-				if (this.interstitialAd != null && this.interstitialAd.b()) {
+				if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
 					this.adAction = 0;
-					this.interstitialAd.c();
+					this.interstitialAd.show();
 					break;
 				}
 				if (this.adManager.isLoaded()) {
@@ -358,9 +357,9 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				}
 				break;
 			case R.id.menuOpenVideo:
-				if (this.interstitialAd != null && this.interstitialAd.b()) {
+				if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
 					this.adAction = 2;
-					this.interstitialAd.c();
+					this.interstitialAd.show();
 					break;
 				}
 				if (this.adManager.isLoaded()) {
@@ -383,9 +382,9 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				}
 				break;
 			case R.id.menuShareLink:
-				if (this.interstitialAd != null && this.interstitialAd.b()) {
+				if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
 					this.adAction = 3;
-					this.interstitialAd.c();
+					this.interstitialAd.show();
 					break;
 				}
 				if (this.adManager.isLoaded()) {

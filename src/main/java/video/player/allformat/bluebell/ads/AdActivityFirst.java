@@ -37,14 +37,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import unnamed.AdApp;
 import unnamed.AdInitializer;
 import unnamed.AdViewHolder;
 import unnamed.AppSettings;
 import unnamed.ItemClickHelper;
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
-import unnamed.FullScreenAd;
 import com.squareup.picasso.Picasso;
 import android.support.v7.app.AppCompatActivity;
 
@@ -68,7 +69,7 @@ public class AdActivityFirst extends AppCompatActivity {
     int adSuccess = 0;
     private Context context;
 
-    private FullScreenAd adManager;
+    private InterstitialAd adManager;
 
     private RelativeLayout startButton;
     private RelativeLayout privacyButton;
@@ -81,11 +82,11 @@ public class AdActivityFirst extends AppCompatActivity {
     private LinearLayout nativeAdContainer;
 
     /**
-     * Called once at setup and again each time c() runs, so a new request follows every such
+     * Called once at setup and again each time onAdClosed() runs, so a new request follows every such
      * callback.
      */
     private void requestAd() {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
         adManager.loadAd(adRequest);
@@ -133,13 +134,13 @@ public class AdActivityFirst extends AppCompatActivity {
         bindViews();
 
 
-        adManager = new FullScreenAd(this);
+        adManager = new InterstitialAd(this);
         // Any exception during ad setup is swallowed, so the grid and buttons still appear without
         // ads.
         if(AppSettings.adsEnabled) {
             try {
                 adManager.setAdUnitId(AppSettings.firstAdUnitId);
-                adManager.setAdListener(new AdEventListener() {
+                adManager.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         // Opens the home screen, then requests again for the next time.

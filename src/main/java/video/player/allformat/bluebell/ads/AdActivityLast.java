@@ -36,13 +36,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import unnamed.AdApp;
 import unnamed.AdViewHolder;
 import unnamed.AppSettings;
 import unnamed.ItemClickHelper;
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
-import unnamed.FullScreenAd;
 import com.squareup.picasso.Picasso;
 import android.support.v7.app.AppCompatActivity;
 
@@ -50,7 +51,7 @@ import video.player.allformat.bluebell.R;
 
 /**
  * Exit screen with pulsing Yes/No buttons, a promo grid and an optional ad. Yes goes to the
- * launcher; No returns to AdActivityFirst, directly or after c().
+ * launcher; No returns to AdActivityFirst, directly or after onAdClosed().
  */
 public class AdActivityLast extends  AppCompatActivity {
 
@@ -63,10 +64,10 @@ public class AdActivityLast extends  AppCompatActivity {
     private RelativeLayout exitYesButton;
     private RelativeLayout exitNoButton;
 
-    private FullScreenAd adManager;
+    private InterstitialAd adManager;
 
     private void requestAd() {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
         adManager.loadAd(adRequest);
@@ -84,11 +85,11 @@ public class AdActivityLast extends  AppCompatActivity {
 
 
 
-        adManager = new FullScreenAd(this);
+        adManager = new InterstitialAd(this);
         if(AppSettings.adsEnabled) {
             try {
                 adManager.setAdUnitId(AppSettings.lastAdUnitId);
-                adManager.setAdListener(new AdEventListener() {
+                adManager.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         Intent i = new Intent(AdActivityLast.this, AdActivityFirst.class);
@@ -138,8 +139,8 @@ public class AdActivityLast extends  AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // When a() is false, No returns to AdActivityFirst at once. Otherwise b() is
-                // called, and the c() callback later does the same return.
+                // When isLoaded() is false, No returns to AdActivityFirst at once. Otherwise show()
+                // is called, and the onAdClosed() callback later does the same return.
                 if (adManager.isLoaded()) {
                     adManager.show();
                 } else {

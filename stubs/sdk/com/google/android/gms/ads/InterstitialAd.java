@@ -1,30 +1,30 @@
 /*
- * Stand-in for the Google Mobile Ads full-screen (interstitial) ad, which is not rebuilt here.
+ * Stand-in for the Google Mobile Ads interstitial, which is not rebuilt here.
  * It shows nothing: loadAd makes one ad ready, show() uses it up and reports it closed at once.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class FullScreenAd {
+public final class InterstitialAd {
 
     private String adUnitId;
-    private AdEventListener listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public FullScreenAd(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Nothing is ready until this runs; the screens call it only when ads are enabled. */
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = adUnitId != null;
         if (loaded && listener != null) {
             listener.onAdLoaded();

@@ -1,16 +1,16 @@
 /*
- * Stand-in for the Google Mobile Ads request that FullScreenAd.loadAd takes.
+ * Stand-in for the Google Mobile Ads request that InterstitialAd.loadAd takes.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdLoadRequest {
+public class AdRequest {
 
     final List<String> testDevices;
 
-    private AdLoadRequest(List<String> testDevices) {
+    private AdRequest(List<String> testDevices) {
         this.testDevices = testDevices;
     }
 
@@ -22,8 +22,8 @@ public class AdLoadRequest {
             return this;
         }
 
-        public AdLoadRequest build() {
-            return new AdLoadRequest(testDevices);
+        public AdRequest build() {
+            return new AdRequest(testDevices);
         }
     }
 }
