@@ -89,7 +89,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
         }
     };
 
-    private void addTestDevice() {
+    private void requestAd() {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
@@ -134,7 +134,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
                         }
                         // After the chosen dialog opens, a new request is loaded so the next
                         // action can be gated again.
-                        addTestDevice();
+                        requestAd();
                     }
 
                     @Override
@@ -142,7 +142,7 @@ public class FavoriteFragment extends BaseVideoFragment2 {
 
                     }
                 });
-                addTestDevice();
+                requestAd();
             } catch (Exception ignored) {
             }
         }

@@ -93,7 +93,7 @@ public class SearchFragment extends BaseVideoFragment2 {
                         String searchTerm = (String) parent.getItemAtPosition(position);
 
                         searchInput.setText(searchTerm);
-                        performSearch2();
+                        performSearch();
                         // resultDialog is assigned before show, so it is set whenever a row can be
                         // clicked.
                         resultDialog.dismiss();
@@ -134,7 +134,7 @@ public class SearchFragment extends BaseVideoFragment2 {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performSearch2();
+                performSearch();
             }
         });
 
@@ -152,7 +152,7 @@ public class SearchFragment extends BaseVideoFragment2 {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The converter below has already put the chosen title into the box, so the search
                 // uses that title.
-                performSearch2();
+                performSearch();
             }
 
         });
@@ -187,7 +187,7 @@ public class SearchFragment extends BaseVideoFragment2 {
                 // Only the Done action is consumed; returning false lets other actions take their
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    performSearch2();
+                    performSearch();
                     processed = true;
                 }
 
@@ -241,7 +241,7 @@ public class SearchFragment extends BaseVideoFragment2 {
 
     }
 
-    private void performSearch2() {
+    private void performSearch() {
 
         Log.i("performSearch() ", "performSearch() ");
 

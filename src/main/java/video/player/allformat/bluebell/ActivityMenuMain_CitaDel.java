@@ -61,7 +61,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 	// Menu action to run once the Facebook interstitial has been closed
 	public int adAction;
 
-	private void loadAdRequest() {
+	private void requestAd() {
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
 		(this.adManager).loadAd(adRequest);
 	}
@@ -131,13 +131,13 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 						} 
 						// Requests the next ad after every close, so a later menu choice can show
 						// one again.
-						loadAdRequest();
+						requestAd();
 					}
 
 					@Override
 					public void onAdLoaded() {}
 				});
-				loadAdRequest();
+				requestAd();
 			} catch (Exception e) {}
 		}
 
@@ -586,28 +586,28 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				String i = "";
+				String answer = "";
 				// Each permission line shows the yes/no string for the current app's access.
 				if (file.canRead()) {
-					i = getString(R.string.yes);
+					answer = getString(R.string.yes);
 				} else {
-					i = getString(R.string.no);
+					answer = getString(R.string.no);
 				}
-				sb.append(PlayerUtils.getLabel(this, R.string.can_read)+ ": " + i + "<br>");
-				i = "";
+				sb.append(PlayerUtils.getLabel(this, R.string.can_read)+ ": " + answer + "<br>");
+				answer = "";
 				if (file.canWrite()) {
-					i = getString(R.string.yes);
+					answer = getString(R.string.yes);
 				} else {
-					i = getString(R.string.no);
+					answer = getString(R.string.no);
 				}
-				sb.append(PlayerUtils.getLabel(this, R.string.can_write)+ ": " +  i + "<br>");
-				i = "";
+				sb.append(PlayerUtils.getLabel(this, R.string.can_write)+ ": " +  answer + "<br>");
+				answer = "";
 				if (file.canExecute()) {
-					i = getString(R.string.yes);
+					answer = getString(R.string.yes);
 				} else {
-					i = getString(R.string.no);
+					answer = getString(R.string.no);
 				}
-				sb.append(PlayerUtils.getLabel(this, R.string.can_execute)+ ": " +  i + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.can_execute)+ ": " +  answer + "<br>");
 				Date lastModDate = new Date(file.lastModified());
 				// Formats in the default locale, e.g. "5 Mar 2021 (14:07)".
 				SimpleDateFormat formater = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
@@ -639,27 +639,27 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					ea.printStackTrace();
 				}
 
-				String i = "";
+				String answer = "";
 				if (file.canRead()) {
-					i = getString(R.string.yes);
+					answer = getString(R.string.yes);
 				} else {
-					i = getString(R.string.no);
+					answer = getString(R.string.no);
 				}
-				sb.append(PlayerUtils.getLabel(this, R.string.can_read)+ ": " + i + "<br>");
-				i = "";
+				sb.append(PlayerUtils.getLabel(this, R.string.can_read)+ ": " + answer + "<br>");
+				answer = "";
 				if (file.canWrite()) {
-					i = getString(R.string.yes);
+					answer = getString(R.string.yes);
 				} else {
-					i = getString(R.string.no);
+					answer = getString(R.string.no);
 				}
-				sb.append(PlayerUtils.getLabel(this, R.string.can_write)+ ": " +  i + "<br>");
-				i = "";
+				sb.append(PlayerUtils.getLabel(this, R.string.can_write)+ ": " +  answer + "<br>");
+				answer = "";
 				if (file.canExecute()) {
-					i = getString(R.string.yes);
+					answer = getString(R.string.yes);
 				} else {
-					i = getString(R.string.no);
+					answer = getString(R.string.no);
 				}
-				sb.append(PlayerUtils.getLabel(this, R.string.can_execute)+ ": " +  i + "<br>");
+				sb.append(PlayerUtils.getLabel(this, R.string.can_execute)+ ": " +  answer + "<br>");
 				Date lastModDate = new Date(file.lastModified());
 				SimpleDateFormat formater = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
 				sb.append(PlayerUtils.getLabel(this, R.string.modified)+ ": " + formater.format(lastModDate) + "<br>");
