@@ -59,7 +59,7 @@ public class BaseVideoFragment2 extends Fragment {
                     MediaTrack mediaTrack = new MediaTrack();
                     // WIDTH and HEIGHT are read only on API 16 and up. Width 1920 and height 1080
                     // give "1920_1080".
-                    if (Build.VERSION.SDK_INT >= 16)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         mediaTrack.setResolution(cursor.getInt(cursor.getColumnIndex(Media.WIDTH)) + "_" + cursor.getInt(cursor.getColumnIndex(Media.HEIGHT)));
                     // DURATION is in milliseconds, so 125000 becomes 125 seconds before
                     // formatting.
@@ -97,7 +97,7 @@ public class BaseVideoFragment2 extends Fragment {
             long duration = cursor.getLong(cursor.getColumnIndex(Media.DURATION));
             long date_added = cursor.getLong(cursor.getColumnIndex(Media.DATE_ADDED));
             MediaTrack mediaTrack = new MediaTrack();
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 mediaTrack.setResolution(cursor.getInt(cursor.getColumnIndex(Media.WIDTH)) + "_" + cursor.getInt(cursor.getColumnIndex(Media.HEIGHT)));
             mediaTrack.setDuration(PlayerUtils.formatDuration(duration / 1000));
             mediaTrack.setDateAdded(PlayerUtils.formatDate(date_added));

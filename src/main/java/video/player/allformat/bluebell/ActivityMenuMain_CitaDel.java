@@ -105,9 +105,9 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 							PlayerUtils.playVideo(ActivityMenuMain_CitaDel.this, track, fromLastView.booleanValue());
 							finish();
 						} else if (pendingAction == 3) {
-							Intent sendIntent = new Intent("android.intent.action.SEND");
+							Intent sendIntent = new Intent(Intent.ACTION_SEND);
 							sendIntent.setType("video/*");
-							sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + track.getPath()));
+							sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + track.getPath()));
 							if (PlayerUtils.canHandleIntent(ActivityMenuMain_CitaDel.this, sendIntent)) {
 								startActivity(Intent.createChooser(sendIntent, ActivityMenuMain_CitaDel.this.getResources().getString(R.string.share)));
 							} else {
@@ -119,7 +119,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 						} else if (pendingAction == 5) {
 							startActivity((new Intent(ActivityMenuMain_CitaDel.this, ActivityMoveToPlaylist_CitaDel.class))
 										.putExtra("EXTRA_TRACK", (Parcelable)track)
-										.setFlags(335544320));
+										.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 						  
 							finish();
 						} else if (pendingAction == 6) {
@@ -183,9 +183,9 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 							finish();
 						} else if (adAction == 3) {
 
-							Intent sendIntent = new Intent("android.intent.action.SEND");
+							Intent sendIntent = new Intent(Intent.ACTION_SEND);
 							sendIntent.setType("video/*");
-							sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + track.getPath()));
+							sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + track.getPath()));
 							if (PlayerUtils.canHandleIntent(ActivityMenuMain_CitaDel.this, sendIntent)) {
 								startActivity(Intent.createChooser(sendIntent, ActivityMenuMain_CitaDel.this.getResources().getString(R.string.share)));
 							} else {
@@ -291,7 +291,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					break;
 				}
 				startActivity((new Intent(this, ActivityMoveToPlaylist_CitaDel.class))
-						.putExtra("EXTRA_TRACK", (Parcelable)this.track).setFlags(335544320));
+						.putExtra("EXTRA_TRACK", (Parcelable)this.track).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
 				finish();
 				if (AppSettings.startAppId !=  "") {StartAppAd.showAd(this);
@@ -392,9 +392,9 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					this.adManager.show();
 					break;
 				}
-				sendIntent = new Intent("android.intent.action.SEND");
+				sendIntent = new Intent(Intent.ACTION_SEND);
 				sendIntent.setType("video/*");
-				sendIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + this.track.getPath()));
+				sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + this.track.getPath()));
 				if (PlayerUtils.canHandleIntent(this, sendIntent)) {
 					startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.share)));
 				} else {
@@ -419,10 +419,10 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is RESULT_OK. Only a successful move refreshes the main favourites list and closes
+		// Only a successful move refreshes the main favourites list and closes
 		// the menu; a cancelled move leaves the menu open.
 		if (requestCode == 20 &&
-				resultCode == -1) {
+				resultCode == RESULT_OK) {
 			sendBroadcast(new Intent("ACTION_UPDATE_MAIN_FAVORITE"));
 			finish();
 		}
@@ -564,17 +564,17 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					mFileInputStream.close();
 				}
 				// Empty or missing width and height values are skipped rather than shown blank.
-				String value = mRetriever.extractMetadata(18);
+				String value = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
 				if (!TextUtils.isEmpty(value))
 					sb.append(PlayerUtils.getLabel(this, R.string.video_width) + ": " + value + "<br>");
-				value = mRetriever.extractMetadata(19);
+				value = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
 				if (!TextUtils.isEmpty(value))
 					sb.append(PlayerUtils.getLabel(this, R.string.video_height) + ": " + value + "<br>");
 				int duration = 0;
 				try {
-					// Key 9 is read as milliseconds and passed on in seconds, e.g. 125000 becomes
+					// The duration is read as milliseconds and passed on in seconds, e.g. 125000 becomes
 					// 125. A missing or non-numeric value skips only the duration line.
-					duration = Integer.valueOf(mRetriever.extractMetadata(9)).intValue();
+					duration = Integer.valueOf(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)).intValue();
 					sb.append(PlayerUtils.getLabel(this, R.string.duration) + ": " + PlayerUtils.formatDuration(duration / 1000) + "<br>");
 				} catch (Exception e) {
 					e.printStackTrace();

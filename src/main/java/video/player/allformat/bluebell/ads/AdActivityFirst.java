@@ -170,9 +170,9 @@ public class AdActivityFirst extends AppCompatActivity {
         adRecycler.setHasFixedSize(true);
         // A frozen RecyclerView ignores user scrolling and defers layout requests.
         adRecycler.setLayoutFrozen(true);
-        GridLayoutManager horizontalLayoutManager = new GridLayoutManager(this, 3);
-        horizontalLayoutManager.setOrientation(1);
-        adRecycler.setLayoutManager(horizontalLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        adRecycler.setLayoutManager(layoutManager);
 
         // apps is a new empty list on every onCreate, so this always starts FirstAdLoader.
         if(apps.size() > 0) {

@@ -154,9 +154,9 @@ public class AdActivityLast extends  AppCompatActivity {
         exitRecycler = (RecyclerView) findViewById(R.id.recycle_exit);
         exitRecycler.setHasFixedSize(true);
         exitRecycler.setLayoutFrozen(true);
-        GridLayoutManager horizontalLayoutManager = new GridLayoutManager(this, 3);
-        horizontalLayoutManager.setOrientation(1);
-        exitRecycler.setLayoutManager(horizontalLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        exitRecycler.setLayoutManager(layoutManager);
 
         // apps is always a new empty list here, so LastAdLoader always runs.
         if(apps.size() > 0) {
