@@ -90,7 +90,7 @@ public class CategoriesFragment extends BaseVideoFragment2 {
             strList.add(string);
         }
 
-        adapter = new PlaylistAdapter(getActivity(), (String[]) strList.toArray(new String[0]), PlaylistAdapter.AdapterMode.FOLDERS);
+        adapter = new PlaylistAdapter(getActivity(), strList.toArray(new String[0]), PlaylistAdapter.AdapterMode.FOLDERS);
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
 

@@ -440,11 +440,10 @@ public class FavoriteFragment extends BaseVideoFragment2 {
     private void showDeleteDialog() {
         if (!TextUtils.isEmpty(playlistName)) {
             final Activity activity = getActivity();
-            Context context = activity;
             LayoutInflater factory = LayoutInflater.from(activity);
             final View layout = factory.inflate(R.layout.dialog_remove_playlist, null);
             final CheckBox checkbox = (CheckBox) layout.findViewById(R.id.checkboxIsRemoveItems);
-            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(getString(R.string.dialog_delete_playlist_body) + " " + playlistName
                     + " ?");
             builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {

@@ -20,7 +20,6 @@ import video.player.allformat.bluebell.database.MyProvider;
 public class VideoGridFragment extends BaseVideoFragment {
 
     protected static int lastViewLoaderId = "MainLastView".hashCode();
-    protected AbsListView gridView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -49,7 +48,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 	private FavoriteStore favoriteStore;
 	
 	private TextView addFavoriteItem, removeFavoriteItem, editFavoriteItem, deleteItem, shareItem, categoryItem, openVideoItem, moveFavoriteItem, infoItem;
-	private Boolean isFavorite, isFromPlayer, fromLastView;
+	private boolean isFavorite, isFromPlayer, fromLastView;
 	private MediaTrack track;
 	private String deleteFavoriteMessage;
 	private String playlistName;
@@ -63,7 +62,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 
 	private void requestAd() {
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
-		(this.adManager).loadAd(adRequest);
+		this.adManager.loadAd(adRequest);
 	}
 
 	@Override
@@ -94,15 +93,14 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 						if (pendingAction == 0)
 							showDeleteDialog(track.getTitle(), track.getPath(), track.getId()); 
 						else if (pendingAction == 1) {
-							ActivityMenuMain_CitaDel activity = ActivityMenuMain_CitaDel.this;
 							MediaTrack track = new MediaTrack();
 							track.setId(ActivityMenuMain_CitaDel.this.track.getBucketName());
 							track.setTitle(ActivityMenuMain_CitaDel.this.track.getBucketName());
 							track.setType("media");
-							activity.startActivity((new Intent(activity, ActivityGallery_CitaDel.class)).putExtra("EXTRA_TRACK", (Parcelable)track));
+							startActivity(new Intent(ActivityMenuMain_CitaDel.this, ActivityGallery_CitaDel.class).putExtra("EXTRA_TRACK", track));
 							finish();
 						} else if (pendingAction == 2) {
-							PlayerUtils.playVideo(ActivityMenuMain_CitaDel.this, track, fromLastView.booleanValue());
+							PlayerUtils.playVideo(ActivityMenuMain_CitaDel.this, track, fromLastView);
 							finish();
 						} else if (pendingAction == 3) {
 							Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -118,7 +116,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 							showFileInfoDialog(track.getTitle(), track.getPath());
 						} else if (pendingAction == 5) {
 							startActivity((new Intent(ActivityMenuMain_CitaDel.this, ActivityMoveToPlaylist_CitaDel.class))
-										.putExtra("EXTRA_TRACK", (Parcelable)track)
+										.putExtra("EXTRA_TRACK", track)
 										.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 						  
 							finish();
@@ -127,7 +125,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 						} else if (pendingAction == 7) {
 							showEditFavoriteDialog(track);
 						} else if (pendingAction == 8) {
-							startActivityForResult((new Intent(ActivityMenuMain_CitaDel.this, ActivityMoveToAnotherPlaylist_CitaDel.class)).putExtra("EXTRA_TRACK", (Parcelable)track), 20);
+							startActivityForResult((new Intent(ActivityMenuMain_CitaDel.this, ActivityMoveToAnotherPlaylist_CitaDel.class)).putExtra("EXTRA_TRACK", track), 20);
 						} 
 						// Requests the next ad after every close, so a later menu choice can show
 						// one again.
@@ -171,15 +169,14 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 						if (adAction == 0) {
 							showDeleteDialog(track.getTitle(), track.getPath(), track.getId());
 						} else if (adAction == 1) {
-							ActivityMenuMain_CitaDel activity = ActivityMenuMain_CitaDel.this;
 							MediaTrack track = new MediaTrack();
 							track.setId(ActivityMenuMain_CitaDel.this.track.getBucketName());
 							track.setTitle(ActivityMenuMain_CitaDel.this.track.getBucketName());
 							track.setType("media");
-							activity.startActivity((new Intent(activity, ActivityGallery_CitaDel.class)).putExtra("EXTRA_TRACK", (Parcelable)track));
+							startActivity(new Intent(ActivityMenuMain_CitaDel.this, ActivityGallery_CitaDel.class).putExtra("EXTRA_TRACK", track));
 							finish();
 						} else if (adAction == 2) {
-							PlayerUtils.playVideo(ActivityMenuMain_CitaDel.this, track, fromLastView.booleanValue());
+							PlayerUtils.playVideo(ActivityMenuMain_CitaDel.this, track, fromLastView);
 							finish();
 						} else if (adAction == 3) {
 
@@ -214,9 +211,9 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 		Intent intent = getIntent();
 		this.deleteFavoriteMessage = getString(R.string.dialog_delete_from_favorite_body);
 		this.track = (MediaTrack)intent.getParcelableExtra("EXTRA_TRACK");
-		this.isFavorite = Boolean.valueOf(intent.getBooleanExtra("EXTRA_IS_FAVORITE", false));
-		this.isFromPlayer = Boolean.valueOf(intent.getBooleanExtra("EXTRA_IS_FROM_PLAYER", false));
-		this.fromLastView = Boolean.valueOf(intent.getBooleanExtra("EXTRA_FROM_LAST_VIEW", false));
+		this.isFavorite = intent.getBooleanExtra("EXTRA_IS_FAVORITE", false);
+		this.isFromPlayer = intent.getBooleanExtra("EXTRA_IS_FROM_PLAYER", false);
+		this.fromLastView = intent.getBooleanExtra("EXTRA_FROM_LAST_VIEW", false);
 		this.playlistName = intent.getStringExtra("EXTRA_PLAYLIST_NAME");
 		this.addFavoriteItem = (TextView)findViewById(R.id.menuAddToFavorite);
 		this.removeFavoriteItem = (TextView)findViewById(R.id.menuRemoveToFavorite);
@@ -227,11 +224,10 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 		this.deleteItem = (TextView)findViewById(R.id.menuDelete);
 		this.infoItem = (TextView)findViewById(R.id.menuInfo);
 		this.moveFavoriteItem = (TextView)findViewById(R.id.moveFavorite);
-		this.track.getPath();
 		this.shareItem.setText(R.string.share);
 		// A track counts as a favourite if the caller says so, or if MyApp finds it in its store.
 		// Both cases show the same items.
-		if (this.isFavorite.booleanValue()) {
+		if (this.isFavorite) {
 			this.moveFavoriteItem.setVisibility(View.VISIBLE);
 			this.addFavoriteItem.setVisibility(View.GONE);
 			this.removeFavoriteItem.setVisibility(View.VISIBLE);
@@ -270,7 +266,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 			this.categoryItem.setText(folder);
 		} 
 		// Opening the video is hidden when the menu was launched from the player.
-		if (this.isFromPlayer.booleanValue())
+		if (this.isFromPlayer)
 			this.openVideoItem.setVisibility(View.GONE); 
 	}
 
@@ -291,7 +287,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					break;
 				}
 				startActivity((new Intent(this, ActivityMoveToPlaylist_CitaDel.class))
-						.putExtra("EXTRA_TRACK", (Parcelable)this.track).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+						.putExtra("EXTRA_TRACK", this.track).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
 				finish();
 				if (AppSettings.startAppId !=  "") {StartAppAd.showAd(this);
@@ -315,7 +311,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				track.setId(this.track.getBucketName());
 				track.setTitle(this.track.getBucketName());
 				track.setType("media");
-				startActivity((new Intent(this, ActivityGallery_CitaDel.class)).putExtra("EXTRA_TRACK", (Parcelable)track));
+				startActivity((new Intent(this, ActivityGallery_CitaDel.class)).putExtra("EXTRA_TRACK", track));
 				finish();
 				break;
 			case R.id.menuDelete:
@@ -367,7 +363,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					this.adManager.show();
 					break;
 				}
-				PlayerUtils.playVideo(this, this.track, this.fromLastView.booleanValue());
+				PlayerUtils.playVideo(this, this.track, this.fromLastView);
 				finish();
 				break;
 			case R.id.menuRemoveToFavorite:
@@ -409,7 +405,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					break;
 				}
 				// Request code 20 ties this launch to the check in onActivityResult.
-				startActivityForResult((new Intent(this, ActivityMoveToAnotherPlaylist_CitaDel.class)).putExtra("EXTRA_TRACK", (Parcelable)this.track), 20);
+				startActivityForResult((new Intent(this, ActivityMoveToAnotherPlaylist_CitaDel.class)).putExtra("EXTRA_TRACK", this.track), 20);
 				if (AppSettings.startAppId !=  ""){
 					StartAppAd.showAd(this);}
 				break;
@@ -556,8 +552,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 			String fullPath = file.getAbsolutePath();
 			try {
 				mRetriever = new MediaMetadataRetriever();
-				FileInputStream mFileInputStream = null;
-				mFileInputStream = new FileInputStream(file);
+				FileInputStream mFileInputStream = new FileInputStream(file);
 				try {
 					mRetriever.setDataSource(mFileInputStream.getFD());
 				} finally {
@@ -574,7 +569,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 				try {
 					// The duration is read as milliseconds and passed on in seconds, e.g. 125000 becomes
 					// 125. A missing or non-numeric value skips only the duration line.
-					duration = Integer.valueOf(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)).intValue();
+					duration = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 					sb.append(PlayerUtils.getLabel(this, R.string.duration) + ": " + PlayerUtils.formatDuration(duration / 1000) + "<br>");
 				} catch (Exception e) {
 					e.printStackTrace();
