@@ -13,7 +13,7 @@ final class BitsliceRound2 implements BlockTransform {
 
     /**
      * A null state is not rejected here; it surfaces only as a NullPointerException at the first
-     * field access in process.
+     * field access in processBlock.
      */
     BitsliceRound2(CipherState state) {
         this.state = state;
@@ -1049,7 +1049,7 @@ final class BitsliceRound2 implements BlockTransform {
         state.w125 = state.w39 & ~state.w31;
         state.w118 = state.w39 & state.w31;
         state.w48 = state.w39 & state.w31;
-        // This is the last write in the method. w67 leaves process as w97 ^ (w2 | w114).
+        // This is the last write in the method. w67 leaves processBlock as w97 ^ (w2 | w114).
         state.w67 = state.w2 | state.w114;
         state.w67 = state.w97 ^ state.w67;
     }

@@ -7,14 +7,14 @@ package unnamed;
 final class BitsliceRound3 implements BlockTransform
 {
     /**
-     * This field is assigned only in the constructor. Each call to applyRound reads and rewrites
+     * This field is assigned only in the constructor. Each call to processBlock reads and rewrites
      * the words of this one object.
      */
     private CipherState state;
 
     /**
      * The state is stored without a null check. A null state fails with a NullPointerException on
-     * the first statement of applyRound, not here.
+     * the first statement of processBlock, not here.
      */
     BitsliceRound3(CipherState state)
     {

@@ -2,9 +2,9 @@
  * Runs one fixed, straight-line network of AND, OR, XOR and NOT operations over the numbered words
  * of a CipherState shared with the caller. It has no branches, loops or shifts, so each bit
  * position of the words is computed independently of every other. The constructor only stores the
- * state reference. substitute then reads and overwrites those words in a set order, using many of
+ * state reference. processBlock then reads and overwrites those words in a set order, using many of
  * them first as inputs and later as scratch or as results. A caller must fill the relevant words
- * before calling substitute and read them afterwards, and a second call starts from the already
+ * before calling processBlock and read them afterwards, and a second call starts from the already
  * changed words rather than from the first inputs.
  */
 package unnamed;
@@ -16,14 +16,14 @@ package unnamed;
 final class SerpentSboxRound implements BlockTransform {
 
     /**
-     * The only field; every step in substitute reads and writes through it, so nothing carries
+     * The only field; every step in processBlock reads and writes through it, so nothing carries
      * over between calls except what this object holds.
      */
     private CipherState state;
 
     /**
      * Stores the reference as given with no check; a null argument is accepted here and only fails
-     * with a NullPointerException on the first field access inside substitute.
+     * with a NullPointerException on the first field access inside processBlock.
      */
     SerpentSboxRound(CipherState cipherState) {
         state = cipherState;
