@@ -161,11 +161,11 @@ public class AdActivityFirst extends AppCompatActivity {
 
 
         privacyText = (TextView)findViewById(R.id.tvprivacyandpolicy);
-        TextView tv1 = (TextView)findViewById(R.id.letest_apps);
+        TextView latestAppsText = (TextView)findViewById(R.id.letest_apps);
         // The asset must exist, because createFromAsset throws if the font file cannot be found.
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "titlefont.ttf");
         privacyText.setTypeface(typeFace);
-        tv1.setTypeface(typeFace);
+        latestAppsText.setTypeface(typeFace);
         adRecycler = (RecyclerView) findViewById(R.id.fragment_app_inter_recycle_view);
         adRecycler.setHasFixedSize(true);
         // A frozen RecyclerView ignores user scrolling and defers layout requests.
@@ -204,8 +204,8 @@ public class AdActivityFirst extends AppCompatActivity {
 
             //execute http post
             HttpResponse response = httpClient.execute(httpPost);
-            HttpEntity entity1 = response.getEntity();
-            String responseData = EntityUtils.toString(entity1);
+            HttpEntity entity = response.getEntity();
+            String responseData = EntityUtils.toString(entity);
             Log.e("Response AdPopup: ", responseData + "");
             if (responseData != null) {
                 JSONObject responseJson = new JSONObject(responseData);

@@ -187,8 +187,8 @@ public class AdActivityLast extends  AppCompatActivity {
 
             //execute http post
             HttpResponse response = httpClient.execute(httpPost);
-            HttpEntity entity1 = response.getEntity();
-            String responseData = EntityUtils.toString(entity1);
+            HttpEntity entity = response.getEntity();
+            String responseData = EntityUtils.toString(entity);
             Log.e("Response AdPopup: ", responseData + "");
             if (responseData != null) {
                 JSONObject responseJson = new JSONObject(responseData);
