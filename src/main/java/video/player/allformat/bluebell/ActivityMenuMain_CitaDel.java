@@ -478,12 +478,7 @@ public class ActivityMenuMain_CitaDel extends Activity implements View.OnClickLi
 					(new Thread(new Runnable() {
 						@Override
 						public void run() {
-							(new Thread(new Runnable() {
-								@Override
-								public void run() {
-									MediaActions.renameInFavorite(ActivityMenuMain_CitaDel.this.getApplicationContext(), track, ActivityMenuMain_CitaDel.this.playlistName, newTitle);
-								}
-							})).start();
+							MediaActions.renameInFavorite(ActivityMenuMain_CitaDel.this.getApplicationContext(), track, ActivityMenuMain_CitaDel.this.playlistName, newTitle);
 						}
 					})).start();
 					// Finishes immediately. The rename completes on its own thread using the
