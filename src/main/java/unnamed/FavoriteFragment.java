@@ -46,12 +46,13 @@ import com.mobeta.android.dslv.DragSortListView;
 public class FavoriteFragment extends BaseVideoFragment2 {
     protected static int favoriteAllHash = "FavoriteAll".hashCode();
     /**
-     * Picks the dialog the interstitial's onInterstitialDismissed() callback opens: 0 drag-sort, 1 delete. It has no
-     * rename value, so rename never goes through the interstitial.
+     * Picks the dialog the interstitial's onInterstitialDismissed() callback opens: 0 drag-sort,
+     * 1 delete. It has no rename value, so rename never goes through the interstitial.
      */
     public int interstitialAction;
     /**
-     * Picks the dialog the ad listener's onAdClosed() callback opens: 0 drag-sort, 1 delete, 2 rename.
+     * Picks the dialog the ad listener's onAdClosed() callback opens: 0 drag-sort, 1 delete,
+     * 2 rename.
      */
     public int adListenerAction;
     private com.facebook.ads.InterstitialAd interstitialAd;
@@ -221,8 +222,8 @@ public class FavoriteFragment extends BaseVideoFragment2 {
 
             @Override
             public void onClick(View v) {
-                // Order of preference: interstitial if isAdLoaded() holds, then the ad controller if
-                // loaded, else open the dialog directly. Rename skips the interstitial step.
+                // Order of preference: interstitial if isAdLoaded() holds, then the ad controller
+                // if loaded, else open the dialog directly. Rename skips the interstitial step.
                 switch (v.getId()) {
                     case R.id.favoriteRename:
                         // Set before the check, so it is already 2 when the ad is shown. Delete

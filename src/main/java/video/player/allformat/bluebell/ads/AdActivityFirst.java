@@ -82,8 +82,8 @@ public class AdActivityFirst extends AppCompatActivity {
     private LinearLayout nativeAdContainer;
 
     /**
-     * Called once at setup and again each time onAdClosed() runs, so a new request follows every such
-     * callback.
+     * Called once at setup and again each time onAdClosed() runs, so a new request follows every
+     * such callback.
      */
     private void requestAd() {
         AdRequest adRequest = new AdRequest.Builder()
